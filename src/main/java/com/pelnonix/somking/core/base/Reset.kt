@@ -1,0 +1,6 @@
+package com.pelnonix.somking.core.base
+
+/**
+ * api调用结束，reset。
+ */
+object Reset : DataState

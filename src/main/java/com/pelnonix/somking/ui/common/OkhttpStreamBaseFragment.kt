@@ -1,0 +1,160 @@
+package com.pelnonix.somking.ui.common
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.pelnonix.somking.api.interceptor.HeaderInterceptor
+import com.pelnonix.somking.core.base.BaseFeatureFragment
+import com.pelnonix.somking.ui.ai.HttpStreamServiceImpl
+import com.pelnonix.somking.utils.Logger
+import java.io.IOException
+import java.net.URLEncoder
+import java.nio.charset.Charset
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import org.json.JSONObject
+
+/**
+ * Base for fragments that send a question to the endpoint in api and receive the answer as a
+ * stream of text chunks.
+ */
+abstract class OkhttpStreamBaseFragment<VB : ViewBinding> : BaseFeatureFragment<VB>() {
+
+    abstract val api: String
+    /**
+     * Holds (position, chunk) pairs. It starts at null, so observers see null before any chunk
+     * arrives.
+     */
+    val aiResultLiveData = MutableLiveData<Pair<Int, String>?>().apply { value = null }
+
+    companion object {
+        const val TAG = "OkhttpStreamBaseFragment"
+    }
+
+    /**
+     * Built lazily, so sharedPrefService is first read on the first request. callTimeout limits
+     * the whole call, including reading the streamed body, to 60 seconds.
+     */
+    private val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient()
+            .newBuilder()
+            .callTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(HeaderInterceptor(sharedPrefService))
+            .addInterceptor(HttpLoggingInterceptor())
+            .build()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    protected fun makeRequestWithStream(id: String, question: String, position: Int) {
+        // execute() blocks, so it runs on the IO dispatcher. The coroutine is tied to the
+        // fragment's lifecycleScope.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val builder = Request.Builder()
+            // id and question are form-encoded as UTF-8, so a space becomes "+".
+            builder.url(
+                "$api?id=${URLEncoder.encode(id, "UTF-8")}&question=${URLEncoder.encode(question, "UTF-8")}"
+            )
+            val response = okHttpClient.newCall(builder.build()).execute()
+            val responseBody = response.body
+            responseBody?.run {
+                val inputStream = byteStream()
+                // Each read returns up to 1024 bytes, and each one is posted as its own chunk.
+                // postValue keeps only the latest value if several are posted before the main
+                // thread runs.
+                val buffer = ByteArray(1024)
+                var len: Int
+                try {
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        val line = String(buffer, 0, len, Charset.defaultCharset())
+                        line.replace(" ".toRegex(), "")
+                        aiResultLiveData.postValue(Pair(position, line))
+                        Logger.i(TAG, "inputStream.read: $line")
+                    }
+                } catch (e: IOException) {
+                    Logger.i(TAG, "streamChat responseBody 2")
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    fun makeRequest(id: String, question: String) {
+        val builder = Request.Builder()
+        val urlBuilder = HttpUrl.Builder()
+        urlBuilder.scheme("https")
+        urlBuilder.host("api.service.example")
+        // api is added as already-encoded segments. A "/" in it splits the path and is not
+        // escaped.
+        urlBuilder.addEncodedPathSegments(api)
+        builder.url(urlBuilder.build())
+        builder.post(
+            RequestBody.create(
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
+                JSONObject().put("id", id).put("question", question).toString()
+            )
+        )
+        Logger.i(TAG, "inputStream.urlBuilder $urlBuilder")
+
+        // enqueue() calls back on an OkHttp thread, not the main thread. Chunks here are only
+        // logged, never posted.
+        okHttpClient.newCall(builder.build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                e.printStackTrace()
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    throw IOException("Unexpected code $response")
+                }
+                try {
+                    val inputStream = response.body?.byteStream()
+                    val buffer = ByteArray(1024)
+                    var len: Int? = null
+                    while (inputStream?.read(buffer)?.also { len = it } != -1) {
+                        val line = String(buffer, 0, len ?: -1, Charset.defaultCharset())
+                        line.replace(" ".toRegex(), "")
+                        Logger.i(TAG, "inputStream.read $line")
+                    }
+                } catch (e: IOException) {
+                    Logger.i(TAG, "streamChat responseBody 2")
+                    e.printStackTrace()
+                }
+            }
+        })
+    }
+
+    /**
+     * The token and version name are read from sharedPrefService on every call.
+     */
+    fun postStreamAi(id: String, question: String) {
+        HttpStreamServiceImpl.chatAi(
+            chatId = id,
+            question = question,
+            token = sharedPrefService.token,
+            version = sharedPrefService.versionName
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.pelnonix.somking.ui.course
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.activityViewModels
+import com.google.android.exoplayer2.MediaItem
+import com.pelnonix.somking.R
+import com.pelnonix.somking.databinding.FragmentVideoBinding
+import com.pelnonix.somking.viewmodels.VideoViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.math.max
+
+@AndroidEntryPoint
+class FullScienceVideoFragment : Hilt_FullScienceVideoFragment<FragmentVideoBinding>() {
+
+    /**
+     * Scoped to the activity so the player and its position outlive this fragment's view.
+     */
+    val videoViewModel: VideoViewModel by activityViewModels()
+
+    override fun getToolbar(): Toolbar = binding.toolbar
+
+    override fun getWindowInsetsCompatView(): View = binding.headerLayout
+
+    override fun bindFragment(
+        inflater: LayoutInflater, container: ViewGroup, ): FragmentVideoBinding {
+        // Attached to the container here, so callers must not add the returned root again.
+        return FragmentVideoBinding.inflate(inflater, container, true)
+    }
+
+    override fun getColorNavigationBar(): Int {
+        return R.color.black
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.videoText.text = ""
+        initializePlayer()
+    }
+
+    fun initializePlayer() {
+        videoViewModel.isLoadingVideo().observe(viewLifecycleOwner) {
+            if (it) {
+                showProgressBar()
+            } else {
+                hideProgressBar()
+            }
+        }
+        // An existing player is reused so playback continues after the view is recreated;
+        // otherwise a new one resumes up to the stored maximum time.
+        binding.videoView.player =
+            videoViewModel.player ?: videoViewModel.initializePlayer(
+                MediaItem.fromUri("https://static.example/%E6%88%92%E7%83%9F/%E6%9B%B4%E6%96%B0%E8%A7%86%E9%A2%91.mov"),
+                maxTime = sharedPrefService.getVideoDefaultMaxTime()
+            )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        videoViewModel.resumeVideo()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoViewModel.pauseVideo()
+    }
+
+    /**
+     * Saving before super means the player position is read while the view still exists; for
+     * example a stored 40000 and current 25000 keep 40000.
+     */
+    override fun onDestroyView() {
+        // Keep the furthest playback position reached so far.
+        sharedPrefService.setVideoDefaultMaxTime(
+            max(sharedPrefService.getVideoDefaultMaxTime(), videoViewModel.player?.currentPosition ?: 0L)
+        )
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.pelnonix.somking.ui.profile
+
+import com.pelnonix.somking.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Supplies only a title and image; video playback and layout come from the base tutorial screen.
+ */
+@AndroidEntryPoint
+class WidgetTutorialFragment : BaseVideoTutorialFragment() {
+
+    override val videoTitle: String
+        get() = getString(R.string.how_add_widget)
+
+    override val fullImage: Int
+        get() = R.drawable.full_how_add_widget
+}

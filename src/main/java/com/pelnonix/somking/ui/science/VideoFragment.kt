@@ -1,0 +1,28 @@
+package com.pelnonix.somking.ui.science
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class VideoFragment : Hilt_VideoFragment() {
+
+    private val args: VideoFragmentArgs by navArgs()
+
+    /**
+     * Both URL and title are required; a missing nav argument throws instead of passing null on.
+     */
+    override fun getVideoUrl() = args.videoUrl ?: throw java.lang.IllegalArgumentException("Required value was null.")
+
+    override fun getVideoTitle() = args.videoTitle ?: throw java.lang.IllegalArgumentException("Required value was null.")
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * This screen always reports itself as not draggable.
+     */
+    override fun getDraggable() = false
+}

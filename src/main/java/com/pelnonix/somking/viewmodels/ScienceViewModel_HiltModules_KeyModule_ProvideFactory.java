@@ -1,0 +1,30 @@
+package com.pelnonix.somking.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the ScienceViewModel key string, so one shared instance serves every
+ * caller.
+ */
+public final class ScienceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ScienceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class defers creating the instance until first use and makes that creation thread
+    // safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the module ever returns null, since a provides method may not.
+    return Preconditions.checkNotNullFromProvides(ScienceViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ScienceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScienceViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
