@@ -1,12 +1,13 @@
 package com.pelnonix.somking
 
+import android.app.Application
 import com.pelnonix.somking.core.constant.UMConstant
 import com.pelnonix.somking.utils.ttad.TTAdManagerHolder
 import com.pelnonix.somking.widgets.GlobalSharedPrefService
 import com.umeng.commonsdk.UMConfigure
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     override fun onCreate() {

@@ -23,12 +23,15 @@ import com.pelnonix.somking.repository.VipRepository
 import com.pelnonix.somking.repository.VipRepositoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * No scope annotation is present, so Dagger calls these methods again for every injection point.
  * Each consumer gets its own repository instance, and none is shared state.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     /**

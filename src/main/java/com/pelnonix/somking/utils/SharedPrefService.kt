@@ -43,7 +43,7 @@ class SharedPrefService constructor(val context: Context) {
 
     fun userVip(): Boolean {
         // Only the exact string "1" counts as VIP; a missing user counts as not VIP.
-        return getCurrentUser()?.isVip == "1"
+        return getCurrentUser()?.isVip() == "1"
     }
 
     var homePopupApp: Boolean
@@ -163,7 +163,7 @@ class SharedPrefService constructor(val context: Context) {
      */
     fun updateUserVip(vip: String, vipExpireDate: String? = null) {
         getCurrentUser()?.let {
-            it.isVip = vip
+            it.setVip(vip)
             if (vipExpireDate != null)
                 it.vipExpireDate = vipExpireDate
             saveUser(it)

@@ -10,11 +10,13 @@ import com.pelnonix.somking.data.HistoryData
 import com.pelnonix.somking.data.HomeBean
 import com.pelnonix.somking.repository.HomeRepository
 import com.pelnonix.somking.utils.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val homeRepository: HomeRepository
 ) : BaseViewModel() {

@@ -9,10 +9,12 @@ import com.pelnonix.somking.core.extensions.toConvertData
 import com.pelnonix.somking.data.dto.SmokingDto
 import com.pelnonix.somking.repository.UserRepository
 import com.pelnonix.somking.utils.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : BaseViewModel() {
@@ -25,12 +27,12 @@ class OnboardingViewModel @Inject constructor(
     fun startOnboardingSmoking(smokingDto: SmokingDto) = viewModelScope.launch(Dispatchers.IO) {
         try {
             val data = userRepository.modifyUserSmoking(
-                smokingDto.year,
-                smokingDto.pcs,
-                smokingDto.price,
-                smokingDto.perBox,
-                smokingDto.province,
-                smokingDto.city
+                smokingDto.year.orEmpty(),
+                smokingDto.pcs.orEmpty(),
+                smokingDto.price.orEmpty(),
+                smokingDto.perBox.orEmpty(),
+                smokingDto.province.orEmpty(),
+                smokingDto.city.orEmpty()
             )
             setDataState(
                 data.toConvertData {

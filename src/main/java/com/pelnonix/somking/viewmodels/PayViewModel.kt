@@ -11,10 +11,12 @@ import com.pelnonix.somking.repository.ScienceRepository
 import com.pelnonix.somking.repository.VipRepository
 import com.pelnonix.somking.utils.Logger
 import com.pelnonix.somking.utils.SharedPrefService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PayViewModel @Inject constructor(
     private val scienceRepository: ScienceRepository,
     private val vipRepository: VipRepository,

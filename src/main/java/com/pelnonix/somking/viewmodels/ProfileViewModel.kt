@@ -12,11 +12,13 @@ import com.pelnonix.somking.data.UserBean
 import com.pelnonix.somking.repository.UserRepository
 import com.pelnonix.somking.utils.Logger
 import com.pelnonix.somking.utils.SharedPrefService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val userRepository: UserRepository,
     internal val sp: SharedPrefService
@@ -50,11 +52,11 @@ class ProfileViewModel @Inject constructor(
      * 由于逻辑功能需要，需要分别记录如下的值
      */
     val avatarLiveData: MutableLiveData<String> =
-        MutableLiveData<String>().also { it.value = sp.currentUser?.avatar }
+        MutableLiveData<String>().also { it.value = sp.getCurrentUser()?.avatar }
     val nicknameLiveData: MutableLiveData<String> =
-        MutableLiveData<String>().also { it.value = sp.currentUser?.nickname }
+        MutableLiveData<String>().also { it.value = sp.getCurrentUser()?.nickname }
     val buyedLiveData: MutableLiveData<String> =
-        MutableLiveData<String>().also { it.value = sp.currentUser?.buyed_398 }
+        MutableLiveData<String>().also { it.value = sp.getCurrentUser()?.buyed_398 }
     val isNeedSyncUserInfo: MutableLiveData<Boolean> =
         MutableLiveData<Boolean>().also { it.value = true }
 
@@ -71,13 +73,13 @@ class ProfileViewModel @Inject constructor(
             // MineDataState already see the refreshed values.
             val response = data.toConvertNotNullData({ user ->
                 sp.token = user.token
-                sp.saveUser(user.toUser())
+                user.toUser()?.let { sp.saveUser(it) }
                 // postValue is used because this runs on Dispatchers.IO; setValue off the main
                 // thread would throw.
                 buyedLiveData.postValue(user.buyed_398)
                 MineState.MineDataState(user)
             })
-            dataState = response
+            setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
         }
@@ -93,7 +95,7 @@ class ProfileViewModel @Inject constructor(
                 // This always reports true; a failed send never produces SendSMSState(false) here.
                 MineState.SendSMSState(true)
             })
-            dataState = response
+            setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
         }
@@ -109,7 +111,7 @@ class ProfileViewModel @Inject constructor(
                 // Login persists the user and token first, then pushes avatar, nickname and
                 // purchase flag into the live fields, because those fields were seeded from the
                 // stored user only once, when the view model was built.
-                sp.saveUser(it.toUser())
+                it.toUser()?.let { user -> sp.saveUser(user) }
                 sp.token = it.token
                 avatarLiveData.postValue(it.avatar)
                 nicknameLiveData.postValue(it.nickname)
@@ -119,7 +121,7 @@ class ProfileViewModel @Inject constructor(
                 isNeedSyncUserInfo.postValue(true)
                 MineState.LoginSuccessState(it)
             })
-            dataState = response
+            setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
         }
@@ -141,7 +143,7 @@ class ProfileViewModel @Inject constructor(
                 avatarLiveData.postValue(avatar)
                 MineState.ModifyUserAvatarSuccessState(avatar)
             })
-            dataState = response
+            setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
         }
@@ -161,7 +163,7 @@ class ProfileViewModel @Inject constructor(
                 nicknameLiveData.postValue(nick)
                 MineState.ModifyUserNickSuccessState(nick)
             })
-            dataState = response
+            setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
         }
@@ -175,7 +177,7 @@ class ProfileViewModel @Inject constructor(
             val response = data.toConvertData({
                 MineState.FeedbackSuccessState("true")
             })
-            dataState = response
+            setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
         }
@@ -189,7 +191,7 @@ class ProfileViewModel @Inject constructor(
                 // After removal the stored token and user are left unchanged by this call.
                 MineState.RemoveUserSuccessState("true")
             })
-            dataState = response
+            setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
         }

@@ -14,11 +14,13 @@ import com.pelnonix.somking.data.VideoBean
 import com.pelnonix.somking.repository.ScienceRepository
 import com.pelnonix.somking.utils.Logger
 import com.pelnonix.somking.utils.SharedPrefService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScienceViewModel @Inject constructor(
     private val scienceRepository: ScienceRepository, private val sp: SharedPrefService
 ) : BaseViewModel() {
@@ -94,7 +96,7 @@ class ScienceViewModel @Inject constructor(
                 if (it.data != null) {
                     // Persists the tutor so it survives beyond this ViewModel, unlike
                     // getScienceData which only posts it.
-                    sp.saveTutor(it.data.tutor)
+                    it.data.tutor?.let { tutor -> sp.saveTutor(tutor) }
                     tutorLiveData.postValue(it.data.tutor)
                     // Replaces the list with page 1, resetting any pages appended by
                     // getScienceData.

@@ -10,11 +10,13 @@ import com.pelnonix.somking.core.extensions.toConvertData
 import com.pelnonix.somking.data.RankingData
 import com.pelnonix.somking.repository.ToolsRepository
 import com.pelnonix.somking.utils.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ToolsViewModel @Inject constructor(
     private val toolsRepository: ToolsRepository
 ) : BaseViewModel() {

@@ -7,11 +7,13 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.pelnonix.somking.utils.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * 播放视频ViewModel
  */
+@HiltViewModel
 class VideoViewModel @Inject constructor(
     application: Application,
 ) : AndroidViewModel(application) {

@@ -18,7 +18,7 @@ object GlobalSharedPrefService {
    * Lazy so App.getInstance() is not touched until the first read or write.
    */
   private val sp: SharedPreferences by lazy {
-    App.getInstance().getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE)
+    App.instance.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE)
   }
 
   var privacyApp: Boolean

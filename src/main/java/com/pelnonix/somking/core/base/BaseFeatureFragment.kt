@@ -83,7 +83,7 @@ abstract class BaseFeatureFragment<VB : ViewBinding> : BaseFragment<VB>() {
    * 检查用户登录权限
    */
   fun checkLoginAuth(callback: () -> Unit) {
-    if (sharedPrefService.isLoginAuth) {
+    if (sharedPrefService.isLoginAuth()) {
       callback()
     } else {
       gotoLoginAuth()

@@ -2,7 +2,7 @@ package com.pelnonix.somking.core.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 
 /**
@@ -14,7 +14,7 @@ abstract class BaseViewModel : ViewModel() {
      * Each read builds a new distinct-filtered LiveData, so observers should keep one instance.
      */
     val dataState: LiveData<DataState>
-        get() = Transformations.distinctUntilChanged(_dataState)
+        get() = _dataState.distinctUntilChanged()
 
     fun setDataState(state: DataState) {
         // postValue may be called off the main thread; delivery happens later.

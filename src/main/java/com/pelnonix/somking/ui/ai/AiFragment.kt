@@ -19,11 +19,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import com.pelnonix.somking.R
-import com.pelnonix.somking.core.base.BaseFragment
+import com.pelnonix.somking.ui.common.OkhttpStreamBaseFragment
 import com.pelnonix.somking.core.base.DataState
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
 import com.pelnonix.somking.core.base.adapter.VerticalSpaceItemDecoration
+import com.pelnonix.somking.core.constant.getApplicationMetaValue
 import com.pelnonix.somking.core.extensions.getStatusBarHeight
 import com.pelnonix.somking.core.extensions.navigateWithCatch
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
@@ -36,8 +37,8 @@ import com.pelnonix.somking.viewmodels.AiViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AiFragment : BaseFragment<FragmentAiBinding>() {
+@AndroidEntryPoint(OkhttpStreamBaseFragment::class)
+class AiFragment : Hilt_AiFragment<FragmentAiBinding>() {
     private lateinit var linearLayoutManager: LinearLayoutManager
     private val aiViewModel by activityViewModels<AiViewModel>()
     private val aiAdapter by lazy {
@@ -55,7 +56,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
     }
 
     override val api: String
-        get() = "https://service.example/smoke/home/send2aism"
+        get() = getApplicationMetaValue(requireContext(), "BASE_URL", "") + "smoke/home/send2aism"
 
     override fun bindFragment(
         inflater: LayoutInflater,
@@ -181,7 +182,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
             if (!this@AiFragment.sharedPrefService.userVip() && aiLeftCount <= 0) {
                 showCommon("你的次数已经用完，开通会员可以无限使用！")
 
-                navigateWithCatch(findNavController(), R.id.action_aiFragment_to_view_vip)
+                findNavController().navigateWithCatch(R.id.action_aiFragment_to_view_vip)
                 return@setOnSingleClickListener
             }
 
@@ -191,7 +192,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
         }
         binding.actionVip.setOnSingleClickListener {
             //开通会员
-            navigateWithCatch(findNavController(), R.id.action_aiFragment_to_view_vip)
+            findNavController().navigateWithCatch(R.id.action_aiFragment_to_view_vip)
         }
 
         binding.btnTip.setOnSingleClickListener {
@@ -217,7 +218,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
         // Placeholder row shown as loading until streamed text replaces it.
         val itemLoadingFlag = AiListBean("", "", true)
 
-        aiAdapter.addAllData(aiAdapter.dataCount, listOf(questionItem, itemLoadingFlag))
+        aiAdapter.addAllData(aiAdapter.getDataCount(), listOf(questionItem, itemLoadingFlag))
         clearInputAndHideKeyBoard()
 
         // Posted so the two inserted rows are in the adapter before the count is read; with N

@@ -1,6 +1,8 @@
 package com.pelnonix.somking.ui.ai
 
 import com.google.gson.Gson
+import com.pelnonix.somking.App
+import com.pelnonix.somking.core.constant.getApplicationMetaValue
 import com.pelnonix.somking.utils.Logger
 import com.pelnonix.somking.widgets.GlobalSharedPrefService
 import java.io.IOException
@@ -44,12 +46,12 @@ object HttpStreamServiceImpl {
     versionName: String
   ):String {
     val request: Request = Request.Builder()
-      .url("https://api.example/smoke/home/send2ai")
+      .url(getApplicationMetaValue(App.instance, "BASE_URL", "") + "smoke/home/send2ai")
       .method("POST", requestBody)
       .addHeader("Content-Type", "application/json; charset=utf-8")
       .addHeader("v", versionName)
       .addHeader("platform", "android")
-      .addHeader("deviceid", GlobalSharedPrefService.getDeviceId())
+      .addHeader("deviceid", GlobalSharedPrefService.deviceId)
       .addHeader("token", accessToken)
       .build()
     try {

@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.databinding.FragmentFullImageBinding
 import com.pelnonix.somking.utils.ImageUtils
 
@@ -21,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-abstract class FullImageBaseFragment : BaseFullFragment<FragmentFullImageBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+abstract class FullImageBaseFragment : Hilt_FullImageBaseFragment<FragmentFullImageBinding>() {
 
     abstract val videoTitle: String
 
@@ -38,8 +39,7 @@ abstract class FullImageBaseFragment : BaseFullFragment<FragmentFullImageBinding
         return FragmentFullImageBinding.inflate(inflater, container, true)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar? = binding.toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

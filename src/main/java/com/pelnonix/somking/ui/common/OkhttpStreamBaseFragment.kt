@@ -146,10 +146,10 @@ abstract class OkhttpStreamBaseFragment<VB : ViewBinding> : BaseFeatureFragment<
      */
     fun postStreamAi(id: String, question: String) {
         HttpStreamServiceImpl.chatAi(
-            chatId = id,
+            id = id,
             question = question,
-            token = sharedPrefService.token,
-            version = sharedPrefService.versionName
+            accesstoken = sharedPrefService.token,
+            versionName = sharedPrefService.versionName
         )
     }
 

@@ -42,7 +42,7 @@ abstract class TTAdBaseFragment<VB: ViewBinding> : BaseFeatureFragment<VB>() {
 
     fun loadRewardAd(uuid: String?, type: RewardType) {
         // vip users or a missing uuid skip the ad and verify directly
-        if (getSharedPrefService().userVip() || uuid.isNullOrEmpty()) {
+        if (sharedPrefService.userVip() || uuid.isNullOrEmpty()) {
             onRewardVerifyWithApi(uuid, type)
             return
         }
@@ -51,7 +51,7 @@ abstract class TTAdBaseFragment<VB: ViewBinding> : BaseFeatureFragment<VB>() {
 
         val ttAdNative = adManager.createAdNative(App.instance)
         val width = getScreenWidthDp(requireContext())
-        val height = getScreenHeightDp(requireContext()) + getStatusBarHeight(requireContext())
+        val height = getScreenHeightDp(requireContext()) + requireContext().getStatusBarHeight()
         val adSlot = AdSlot.Builder()
             .setCodeId("957264211")
             .setOrientation(1)

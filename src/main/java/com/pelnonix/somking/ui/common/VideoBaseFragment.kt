@@ -8,13 +8,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import com.google.android.exoplayer2.MediaItem
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.databinding.FragmentVideoBinding
 import com.pelnonix.somking.utils.Logger
 import com.pelnonix.somking.viewmodels.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeatureFragment::class)
 abstract class VideoBaseFragment : Hilt_VideoBaseFragment<FragmentVideoBinding>() {
     abstract val videoTitle: String?
     val videoViewModel: VideoViewModel by viewModels()
@@ -53,7 +54,7 @@ abstract class VideoBaseFragment : Hilt_VideoBaseFragment<FragmentVideoBinding>(
                 if (it) showCommon("该课程被限制快进，请学完后再试")
             }
             // 不可拖动时从上次保存的播放位置继续
-            binding.videoView.player = videoViewModel.player ?: if (!draggable) {
+            binding.videoView.player = videoViewModel.getPlayer() ?: if (!draggable) {
                 videoViewModel.initializePlayer(
                     MediaItem.fromUri(url),
                     draggable,
@@ -103,12 +104,12 @@ abstract class VideoBaseFragment : Hilt_VideoBaseFragment<FragmentVideoBinding>(
             Logger.d(TAG, "onDestroyView")
             // Position falls back to 0 when no player exists, so a missing player resets the
             // resume point.
-            sharedPrefService.videoFirstCurrentTime = videoViewModel.player?.currentPosition ?: 0L
+            sharedPrefService.videoFirstCurrentTime = videoViewModel.getPlayer()?.currentPosition ?: 0L
             // The max only grows: with a stored max of 90000 and a current position of 30000, it
             // stays 90000 after seeking back.
             sharedPrefService.videoFirstMaxTime = max(
                 sharedPrefService.videoFirstMaxTime,
-                videoViewModel.player?.currentPosition ?: 0L
+                videoViewModel.getPlayer()?.currentPosition ?: 0L
             )
         }
         super.onDestroyView()
@@ -123,10 +124,10 @@ abstract class VideoBaseFragment : Hilt_VideoBaseFragment<FragmentVideoBinding>(
             Logger.d(TAG, "onSaveInstanceState")
             // Same saving as in onDestroyView, so the position survives when the process is killed
             // after this callback without the view being destroyed first.
-            sharedPrefService.videoFirstCurrentTime = videoViewModel.player?.currentPosition ?: 0L
+            sharedPrefService.videoFirstCurrentTime = videoViewModel.getPlayer()?.currentPosition ?: 0L
             sharedPrefService.videoFirstMaxTime = max(
                 sharedPrefService.videoFirstMaxTime,
-                videoViewModel.player?.currentPosition ?: 0L
+                videoViewModel.getPlayer()?.currentPosition ?: 0L
             )
         }
     }

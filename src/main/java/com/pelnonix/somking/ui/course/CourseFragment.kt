@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.MediaItem
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.extensions.navigateWithCatch
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
 import com.pelnonix.somking.core.extensions.toAnimForBtn
@@ -19,8 +20,8 @@ import com.pelnonix.somking.viewmodels.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 
-@AndroidEntryPoint
-class CourseFragment : BaseScienceFragment<FragmentCourseBinding>() {
+@AndroidEntryPoint(BaseFeatureFragment::class)
+class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
 
     companion object {
         const val VIDEO_DEFAULT_URL =
@@ -40,14 +41,11 @@ class CourseFragment : BaseScienceFragment<FragmentCourseBinding>() {
         FragmentCourseBinding.inflate(inflater, container, true)
 
 
-    override val navigateToLoginResId: Int
-        get() = R.id.view_login
+    override fun getNavigateToLoginResId(): Int = R.id.view_login
 
-    override val windowInsetsCompatView: View?
-        get() = binding.headerLayout
+    override fun getWindowInsetsCompatView(): View? = binding.headerLayout
 
-    override val toolbar: Toolbar?
-        get() = null
+    override fun getToolbar(): Toolbar? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +68,7 @@ class CourseFragment : BaseScienceFragment<FragmentCourseBinding>() {
             checkLoginAuth {
                 // Buyers with a known tutor get the tutor's contact dialog. With no tutor loaded
                 // nothing happens. Non-buyers get the payment sheet.
-                if (sharedPrefService.isBuyed_398) {
+                if (sharedPrefService.isBuyed_398()) {
                     scienceViewModel.tutorLiveData.value?.let {
                         PaySuccessfullyCustomDialog.PaySuccessfullyDialogBuilder(view.context)
                             .setWechat(it.wechat)
@@ -89,7 +87,7 @@ class CourseFragment : BaseScienceFragment<FragmentCourseBinding>() {
         // The lock does exactly the same as the ask button.
         binding.scienceLock.setOnSingleClickListener {
             checkLoginAuth {
-                if (sharedPrefService.isBuyed_398) {
+                if (sharedPrefService.isBuyed_398()) {
                     scienceViewModel.tutorLiveData.value?.let {
                         PaySuccessfullyCustomDialog.PaySuccessfullyDialogBuilder(view.context)
                             .setWechat(it.wechat)
@@ -127,7 +125,7 @@ class CourseFragment : BaseScienceFragment<FragmentCourseBinding>() {
     fun initializePlayer() {
         // The loading indicator is tied to viewLifecycleOwner, so it stops updating once this view
         // is destroyed, even though the view model lives on.
-        videoViewModel.isLoadingVideo().observe(viewLifecycleOwner) {
+        videoViewModel.isLoadingVideo.observe(viewLifecycleOwner) {
             binding.videoLoading.visibility = if (it) View.VISIBLE else View.GONE
         }
 
@@ -135,7 +133,7 @@ class CourseFragment : BaseScienceFragment<FragmentCourseBinding>() {
             // The player sits in an activity-scoped view model and is reused when the view is
             // recreated. A new one is built only when none exists, capped by the stored maximum
             // playback time.
-            val player = videoViewModel.player ?: run {
+            val player = videoViewModel.getPlayer() ?: run {
                 val mediaItem = MediaItem.fromUri(VIDEO_DEFAULT_URL)
                 videoViewModel.initializePlayer(
                     mediaItem,
@@ -163,7 +161,7 @@ class CourseFragment : BaseScienceFragment<FragmentCourseBinding>() {
         // stored 40000 ms and a current position of 25000 ms keep 40000. With no player the
         // position counts as 0, which leaves the stored value as it is. This runs before
         // super.onDestroyView() so the binding and player are still reachable.
-        sharedPrefService.videoDefaultMaxTime = max(sharedPrefService.videoDefaultMaxTime, videoViewModel.player?.currentPosition ?: 0L)
+        sharedPrefService.videoDefaultMaxTime = max(sharedPrefService.videoDefaultMaxTime, videoViewModel.getPlayer()?.currentPosition ?: 0L)
         super.onDestroyView()
     }
 

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import com.google.android.exoplayer2.MediaItem
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.databinding.FragmentVideoBinding
 import com.pelnonix.somking.viewmodels.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeatureFragment::class)
 class FullScienceVideoFragment : Hilt_FullScienceVideoFragment<FragmentVideoBinding>() {
 
     /**
@@ -42,7 +43,7 @@ class FullScienceVideoFragment : Hilt_FullScienceVideoFragment<FragmentVideoBind
     }
 
     fun initializePlayer() {
-        videoViewModel.isLoadingVideo().observe(viewLifecycleOwner) {
+        videoViewModel.isLoadingVideo.observe(viewLifecycleOwner) {
             if (it) {
                 showProgressBar()
             } else {
@@ -52,9 +53,9 @@ class FullScienceVideoFragment : Hilt_FullScienceVideoFragment<FragmentVideoBind
         // An existing player is reused so playback continues after the view is recreated;
         // otherwise a new one resumes up to the stored maximum time.
         binding.videoView.player =
-            videoViewModel.player ?: videoViewModel.initializePlayer(
+            videoViewModel.getPlayer() ?: videoViewModel.initializePlayer(
                 MediaItem.fromUri("https://static.example/%E6%88%92%E7%83%9F/%E6%9B%B4%E6%96%B0%E8%A7%86%E9%A2%91.mov"),
-                maxTime = sharedPrefService.getVideoDefaultMaxTime()
+                maxTime = sharedPrefService.videoDefaultMaxTime
             )
     }
 
@@ -74,8 +75,8 @@ class FullScienceVideoFragment : Hilt_FullScienceVideoFragment<FragmentVideoBind
      */
     override fun onDestroyView() {
         // Keep the furthest playback position reached so far.
-        sharedPrefService.setVideoDefaultMaxTime(
-            max(sharedPrefService.getVideoDefaultMaxTime(), videoViewModel.player?.currentPosition ?: 0L)
+        sharedPrefService.videoDefaultMaxTime = (
+            max(sharedPrefService.videoDefaultMaxTime, videoViewModel.getPlayer()?.currentPosition ?: 0L)
         )
         super.onDestroyView()
     }

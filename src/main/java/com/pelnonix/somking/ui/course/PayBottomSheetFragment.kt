@@ -30,8 +30,8 @@ import com.pelnonix.somking.viewmodels.ScienceViewModel
 import com.umeng.analytics.MobclickAgent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PayBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class PayBottomSheetFragment : Hilt_PayBottomSheetFragment() {
 
     private var binding: FragmentBottomSheetPayBinding? = null
     private var tipToast: Toast? = null
@@ -76,7 +76,7 @@ class PayBottomSheetFragment : BottomSheetDialogFragment() {
                 // dialog is shown, and only then is the sheet closed.
                 802 -> {
                     payViewModel.syncPaySuccess()
-                    profileViewModel.isNeedSyncUserInfo().postValue(true)
+                    profileViewModel.isNeedSyncUserInfo.postValue(true)
                     showPaySuccessfullyCustomDialog()
                     dismiss()
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
 import com.pelnonix.somking.databinding.FragmentHistoryBinding
@@ -14,7 +15,7 @@ import com.pelnonix.somking.ui.home.adapter.HistoryAdapter
 import com.pelnonix.somking.viewmodels.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>() {
 
     private val homeViewModel: HomeViewModel by viewModels()

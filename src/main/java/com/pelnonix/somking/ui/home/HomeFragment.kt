@@ -41,8 +41,8 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(TTAdBaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     override fun getToolbar(): Toolbar? = null
 
     private val homeViewModel: HomeViewModel by viewModels()
@@ -61,7 +61,7 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
     override fun getNavigateToLoginResId() = R.id.view_login
 
     private val smokingOnboarding
-        inline get() = sharedPrefService.currentUser?.province
+        inline get() = sharedPrefService.getCurrentUser()?.province
 
     /**
      * 激励视频奖励回调，解锁更多数据
@@ -75,12 +75,14 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
                 is RewardType.SmokingMoreData -> {
                     showSmokingMoreData()
                 }
+                else -> {}
             }
         } else {
             when (type) {
                 is RewardType.SmokingMoreData -> {
                     showSmokingMoreData()
                 }
+                else -> {}
             }
         }
     }
@@ -93,7 +95,7 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
         // rest of this calendar day once a rewarded video has been verified.
         sharedPrefService.homeUnLockDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         binding.layoutDataLock.hide()
-        binding.nestedScrollView.setScrollEnabled(true)
+        binding.nestedScrollView.scrollEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,16 +116,16 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
                         // The lock appears only for users who are not VIP, have not watched an ad
                         // for this data, and have not unlocked it earlier today. Any one of these
                         // lifts the lock.
-                        val showLook = homeData.isVip != "1" && homeData.watched != "1" && !sharedPrefService.isSameDay
+                        val showLook = homeData.isVip != "1" && homeData.watched != "1" && !sharedPrefService.isSameDay()
                         if (showLook) {
                             // The overlay only covers the data while quitting is in progress
                             // (isStart is "1"). Scrolling is turned off at the same time, so the
                             // hidden part cannot be scrolled into view from under the overlay.
                             binding.layoutDataLock.visibility = if (homeData.isStart == "1") View.VISIBLE else View.GONE
-                            binding.nestedScrollView.setScrollEnabled(homeData.isStart != "1")
+                            binding.nestedScrollView.scrollEnabled = homeData.isStart != "1"
                         } else {
                             binding.layoutDataLock.hide()
-                            binding.nestedScrollView.setScrollEnabled(true)
+                            binding.nestedScrollView.scrollEnabled = true
                         }
                         Log.d("Home", "showChartRecoveryView： ${homeData.niceTime}")
                         // A missing or non-numeric niceTime falls back to day 0, so the recovery
@@ -135,7 +137,7 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
                         // widget reads the new isStart and niceTime when it refreshes.
                         GlobalSharedPrefService.saveWidgetData(
                             WidgetData(
-                                isStart = homeData.isStart,
+                                state = homeData.isStart,
                                 niceTime = homeData.niceTime,
                             ),
                         )
@@ -164,7 +166,7 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
         }
         homeViewModel.smokingNiceTime.observe(viewLifecycleOwner) { norsmoke ->
             binding.smokingTime.text = if (homeViewModel.smokingState.value == "1" && !norsmoke.isNullOrEmpty()) {
-                norsmoke.toIntOrNull()?.let { displaySmokingTimer(it) } ?: ""
+                norsmoke.toIntOrNull()?.let { it.displaySmokingTimer() } ?: ""
             } else {
                 getString(R.string.not_start_quit_smoking)
             }
@@ -176,7 +178,7 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
         homeViewModel.smokingLifeTime.observe(viewLifecycleOwner) {
             // A null or non-numeric value leaves this field empty. The counters below it fall back
             // to "0" instead.
-            binding.extendYearValue.text = it?.toIntOrNull()?.let { value -> displaySaveLifeTimer(value) }
+            binding.extendYearValue.text = it?.toIntOrNull()?.let { value -> value.displaySaveLifeTimer() }
         }
         homeViewModel.smokingLessPcs.observe(viewLifecycleOwner) {
             binding.smokingLessValue.text = getString(R.string.zhi_format, it ?: "0")
@@ -185,7 +187,7 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
             binding.moneySavedValue.text = getString(R.string.money_format, it ?: "0")
         }
         homeViewModel.smokingSaveTime.observe(viewLifecycleOwner) {
-            binding.timeSavedValue.text = it?.toIntOrNull()?.let { value -> displaySaveLifeTimer(value) }
+            binding.timeSavedValue.text = it?.toIntOrNull()?.let { value -> value.displaySaveLifeTimer() }
         }
         // Each navigation result is removed once consumed, so a repeated observation after
         // returning to this screen does not reload or navigate a second time.
@@ -206,8 +208,7 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
         peekCurrentNavigationValue<Boolean>("ACTION_START")?.observe(viewLifecycleOwner) {
             if (it) {
                 removeCurrentNavigationValue<Boolean>("ACTION_START")
-                navigateWithCatch(
-                    findNavController(),
+                findNavController().navigateWithCatch(
                     R.id.action_homeFragment_to_startFragment,
                     StartFragmentArgs(uuid = uuid).toBundle(),
                 )
@@ -220,8 +221,7 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
                     // When quitting is in progress, the tap does nothing until home data has
                     // loaded, because the want screen needs the whole HomeBean.
                     homeData?.let {
-                        navigateWithCatch(
-                            findNavController(),
+                        findNavController().navigateWithCatch(
                             R.id.action_homeFragment_to_wantFragment,
                             WantFragmentArgs(it).toBundle(),
                         )
@@ -230,14 +230,12 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
                     // A user with an empty province is taken through onboarding first. Otherwise
                     // the tap goes straight to the start screen.
                     if (smokingOnboarding.isNullOrEmpty()) {
-                        navigateWithCatch(
-                            findNavController(),
+                        findNavController().navigateWithCatch(
                             R.id.action_homeFragment_to_onboarding,
                             OnboardingFragmentArgs(false).toBundle(),
                         )
                     } else {
-                        navigateWithCatch(
-                            findNavController(),
+                        findNavController().navigateWithCatch(
                             R.id.action_homeFragment_to_startFragment,
                             StartFragmentArgs(uuid = uuid).toBundle(),
                         )
@@ -250,11 +248,11 @@ class HomeFragment : TTAdBaseFragment<FragmentHomeBinding>() {
         }
         binding.smokingHistory.setOnClickListener {
             checkLoginAuth {
-                navigateWithCatch(findNavController(), R.id.action_homeFragment_to_historyFragment)
+                findNavController().navigateWithCatch(R.id.action_homeFragment_to_historyFragment)
             }
         }
         binding.smokingWhy.setOnClickListener {
-            navigateWithCatch(findNavController(), R.id.action_homeFragment_to_whyFragment)
+            findNavController().navigateWithCatch(R.id.action_homeFragment_to_whyFragment)
         }
 
         loadHomeData()

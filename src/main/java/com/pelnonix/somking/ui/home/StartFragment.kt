@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.pelnonix.somking.R
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
@@ -20,7 +20,7 @@ import com.pelnonix.somking.viewmodels.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TTAdBaseFragment::class)
 class StartFragment : Hilt_StartFragment<FragmentSmokingStartBinding>() {
 
     override fun getToolbar(): Toolbar = binding.toolbar
@@ -53,9 +53,9 @@ class StartFragment : Hilt_StartFragment<FragmentSmokingStartBinding>() {
         if (type is TTAdBaseFragment.RewardType.SmokingStart) {
             // The unlock day is written only when none is stored (0) or the stored day is not
             // today, so repeat rewards on the same day keep the first value.
-            if (sharedPrefService.getHomeUnLockDay() == 0 || !sharedPrefService.isSameDay()) {
+            if (sharedPrefService.homeUnLockDay == 0 || !sharedPrefService.isSameDay()) {
                 //设置当前时间
-                sharedPrefService.setHomeUnLockDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
+                sharedPrefService.homeUnLockDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
             }
             homeViewModel.getSmokeStart(uuid)
         }
@@ -92,7 +92,7 @@ class StartFragment : Hilt_StartFragment<FragmentSmokingStartBinding>() {
         // The highlight spans are built from the layout's own text, so each keyword is styled only
         // where it literally appears in it.
         val content = binding.content.text.toString()
-        binding.content.highlightKeywords(content, *keywords)
+        binding.content.highlightKeywords(content, keywords)
 
         binding.btnStart.setOnClickListener {
             // With an ad uuid, VIP users start directly and others must watch a rewarded ad first;

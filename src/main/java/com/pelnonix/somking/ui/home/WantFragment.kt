@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.pelnonix.somking.R
 import com.pelnonix.somking.core.base.BaseCustomDialog
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
 import com.pelnonix.somking.core.base.LoginState
@@ -25,18 +26,16 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 排解冲动碎片类
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeatureFragment::class)
 class WantFragment : Hilt_WantFragment<FragmentSmokingWantBinding>() {
 
     private val homeViewModel: HomeViewModel by viewModels()
 
     private val args: WantFragmentArgs by navArgs()
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar? = binding.toolbar
 
-    override val navigateToLoginResId: Int
-        get() = R.id.view_login
+    override fun getNavigateToLoginResId(): Int = R.id.view_login
 
     // 高亮字符串数组
     private val keywords: Array<Pair<String, Int>> by lazy {
@@ -70,7 +69,7 @@ class WantFragment : Hilt_WantFragment<FragmentSmokingWantBinding>() {
     private val keyFive by lazy { args.smokingData.alzheimer?.plus("%") ?: "" }
 
     // 戒烟寿命
-    private val keySix by lazy { displaySaveLifeTimer((args.smokingData.lifeTime ?: "0").toInt()) }
+    private val keySix by lazy { (args.smokingData.lifeTime ?: "0").toInt().displaySaveLifeTimer() }
 
     // 预计省钱
     private val keySeven by lazy {
@@ -114,7 +113,7 @@ class WantFragment : Hilt_WantFragment<FragmentSmokingWantBinding>() {
                     // current after the pop, which is the screen this fragment returns to.
                     findNavController().popBackStack()
                     // 返回后把放弃结果传给导航中的当前页面
-                    setCurrentNavigationValue(this, SAVE_ACTION_GIVE_UP, true)
+                    setCurrentNavigationValue(SAVE_ACTION_GIVE_UP, true)
                 }
                 is HomeViewModel.HomeState.SmokingWantState -> {
                     hideProgressBar()

@@ -1,16 +1,17 @@
 package com.pelnonix.somking.ui.home
 
 import com.pelnonix.somking.R
+import com.pelnonix.somking.ui.common.FullImageBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt needs this annotation to inject into the fragment.
  */
-@AndroidEntryPoint
-class WhyFragment : StepBaseFragment() {
+@AndroidEntryPoint(FullImageBaseFragment::class)
+class WhyFragment : Hilt_WhyFragment() {
     /**
-     * Supplies the title and full image that StepBaseFragment renders for this step.
+     * Supplies the title and full image that FullImageBaseFragment renders for this step.
      */
-    override fun getVideoTitle(): String = getString(R.string.why_quit_smoking)
-    override fun getFullImage(): Int = R.drawable.full_why_quit_smoking
+    override val videoTitle: String get() = getString(R.string.why_quit_smoking)
+    override val fullImage: Int get() = R.drawable.full_why_quit_smoking
 }

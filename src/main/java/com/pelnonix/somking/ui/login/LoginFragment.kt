@@ -23,6 +23,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.ifeng.iagreement.IAgreementBottomSheetFragment
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
 import com.pelnonix.somking.core.extensions.navigateWithCatch
@@ -33,8 +34,8 @@ import com.pelnonix.somking.viewmodels.ProfileViewModel.MineState
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     private val userViewModel by activityViewModels<ProfileViewModel>()
     private var codeTimer: CountDownTimer? = null
     private var downTime: Long = 0
@@ -56,8 +57,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         "http://www.app-maker.example/agreement.html"
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar? = binding.toolbar
 
     override fun bindFragment(
         inflater: LayoutInflater,
@@ -79,7 +79,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     showSuccess("登录成功")
                     // New users go to onboarding. Everyone else goes back to the screen that
                     // opened login.
-                    if (result.isOnboarding) {
+                    if (result.isOnboarding()) {
                         findNavController().navigateWithCatch(R.id.action_loginFragment_to_onboardingFragment)
                     } else {
                         findNavController().popBackStack()

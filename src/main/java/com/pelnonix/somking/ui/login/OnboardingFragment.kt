@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
 import com.pelnonix.somking.core.extensions.combineAndCompute
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeatureFragment::class)
 class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() {
 
     private val args: OnboardingFragmentArgs by navArgs()

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.base.DataState
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
@@ -31,8 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class EditFileFragment : BaseFragment<FragmentEditFileBinding>() {
+@AndroidEntryPoint(BaseFeatureFragment::class)
+class EditFileFragment : Hilt_EditFileFragment<FragmentEditFileBinding>() {
 
     /**
      * Scoped to this fragment, so its state ends when the screen is left.
@@ -84,7 +85,7 @@ class EditFileFragment : BaseFragment<FragmentEditFileBinding>() {
         }
         // The picker opens only once both a tap has happened and the province data has loaded. A
         // tap made before loading finishes opens the picker as soon as the data arrives.
-        combineAndCompute(clickPickerView, isLoadPickerJson) { a, b ->
+        clickPickerView.combineAndCompute(isLoadPickerJson) { a, b ->
             a == true && b == true
         }.observe(viewLifecycleOwner) {
             if (it) {
@@ -142,7 +143,7 @@ class EditFileFragment : BaseFragment<FragmentEditFileBinding>() {
                     hideProgressBar()
                     // This flag tells the shared profile model to reload user info. The screen
                     // then returns to the previous one.
-                    profileViewModel.isNeedSyncUserInfo().postValue(true)
+                    profileViewModel.isNeedSyncUserInfo.postValue(true)
                     findNavController().popBackStack()
                 }
                 is LoadingState -> {
@@ -206,9 +207,9 @@ class EditFileFragment : BaseFragment<FragmentEditFileBinding>() {
             .startOnboardingSmoking(
                 SmokingDto(
                     year = binding.valueYear.text?.toString(),
-                    perDay = binding.valueCountDay.text?.toString(),
+                    pcs = binding.valueCountDay.text?.toString(),
                     price = binding.valueMoney.text?.toString(),
-                    pcs = binding.valueSmokeCount.text?.toString(),
+                    perBox = binding.valueSmokeCount.text?.toString(),
                     province = province,
                     city = city
                 )

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.core.base.DataState
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
@@ -17,10 +18,9 @@ import com.pelnonix.somking.databinding.FragmentFeedbackBinding
 import com.pelnonix.somking.viewmodels.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+@AndroidEntryPoint(BaseFragment::class)
+class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>() {
+    override fun getToolbar(): Toolbar? = binding.toolbar
 
     private val profileViewModel: ProfileViewModel by viewModels()
 

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.ifeng.iagreement.IAgreementBottomSheetFragment
 import com.pelnonix.somking.R
 import com.pelnonix.somking.core.base.BaseCustomDialog
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.base.LoginState
 import com.pelnonix.somking.core.extensions.loadRoundAvatar
 import com.pelnonix.somking.core.extensions.navigateWithCatch
@@ -26,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
+@AndroidEntryPoint(BaseFeatureFragment::class)
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
     private val agreementText by lazy {
         getString(R.string.agreement_web_agreement)
@@ -96,7 +97,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
                 is ProfileViewModel.MineState.MineDataState -> {
                     val result = state.result
-                    if (result.isVip) { // vip 用户
+                    if (result.isVip()) { // vip 用户
                         binding.vipLogo.visibility = View.VISIBLE
                         binding.vipGroup.visibility = View.GONE
                         binding.vipRenewalsGroup.visibility = View.VISIBLE

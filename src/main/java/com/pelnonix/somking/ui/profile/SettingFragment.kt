@@ -19,6 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.util.FileUtil
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.base.BaseCustomDialog.SmokingDialogBuilder
 import com.pelnonix.somking.core.base.LoadingState
 import com.pelnonix.somking.core.extensions.PermissionType
@@ -34,8 +35,8 @@ import com.pelnonix.somking.viewmodels.ProfileViewModel.MineState
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingFragment : BaseUserFragment<FragmentSettingBinding>() {
+@AndroidEntryPoint(BaseFeatureFragment::class)
+class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
     enum class PickerType {
         TAKE,
         SELECT
@@ -89,10 +90,8 @@ class SettingFragment : BaseUserFragment<FragmentSettingBinding>() {
         }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
-    override val navigateToLoginResId: Int
-        get() = R.id.view_login
+    override fun getToolbar(): Toolbar? = binding.toolbar
+    override fun getNavigateToLoginResId(): Int = R.id.view_login
 
     private val nicknameInput: String?
         get() = binding.etNick.text?.toString()
@@ -295,12 +294,12 @@ class SettingFragment : BaseUserFragment<FragmentSettingBinding>() {
 
     private fun updateAvatar() {
         ImagePickerBottomSheetFragment.newInstance().run {
-            setCallback(object : ImagePickerBottomSheetFragment.Callback {
+            callback = object : ImagePickerBottomSheetFragment.Callback {
                 override fun onTakePhoto() =
                     requestSomkingPermission(PermissionType.CameraType)
                 override fun onSelectPhoto() =
                     requestSomkingPermission(PermissionType.PhotoType)
-            })
+            }
             show(childFragmentManager, "AgentBottomSheetFragment")
         }
     }

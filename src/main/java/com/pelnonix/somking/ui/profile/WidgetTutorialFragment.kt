@@ -1,13 +1,14 @@
 package com.pelnonix.somking.ui.profile
 
 import com.pelnonix.somking.R
+import com.pelnonix.somking.ui.common.FullImageBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Supplies only a title and image; video playback and layout come from the base tutorial screen.
  */
-@AndroidEntryPoint
-class WidgetTutorialFragment : BaseVideoTutorialFragment() {
+@AndroidEntryPoint(FullImageBaseFragment::class)
+class WidgetTutorialFragment : Hilt_WidgetTutorialFragment() {
 
     override val videoTitle: String
         get() = getString(R.string.how_add_widget)

@@ -17,6 +17,7 @@ import com.pelnonix.somking.core.extensions.navigateWithCatch
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
 import com.pelnonix.somking.data.VideoBean
 import com.pelnonix.somking.databinding.FragmentScienceBinding
+import com.pelnonix.somking.ui.common.TTAdBaseFragment
 import com.pelnonix.somking.ui.common.TTAdBaseFragment.RewardType
 import com.pelnonix.somking.ui.science.adapter.ScienceAdapter
 import com.pelnonix.somking.viewmodels.ScienceViewModel
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TTAdBaseFragment::class)
 class ScienceFragment : Hilt_ScienceFragment<FragmentScienceBinding>() {
 
     override fun bindFragment(inflater: LayoutInflater, container: ViewGroup): FragmentScienceBinding {
@@ -75,7 +76,7 @@ class ScienceFragment : Hilt_ScienceFragment<FragmentScienceBinding>() {
         if (type is RewardType.ScienceVideo) {
             // Only the day of the year is stored, so the unlock lapses when the day changes.
             val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-            sharedPrefService.setScienceUnLockDay(currentDay)
+            sharedPrefService.scienceUnLockDay = currentDay
             // Navigates to the position carried in the reward type, which is the video the user
             // tapped before the ad.
             findNavController().navigateWithCatch(R.id.action_scienceFragment_to_scienceVideosFragment, ScienceVideosFragmentArgs(type.position).toBundle())

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.base.ErrorState
@@ -16,18 +16,19 @@ import com.pelnonix.somking.databinding.FragmentScienceVideosBinding
 import com.pelnonix.somking.ui.science.adapter.ScienceVideosPagerAdapter
 import com.pelnonix.somking.utils.Logger
 import com.pelnonix.somking.viewmodels.ScienceViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 科普视频
  */
-class ScienceVideosFragment : BaseFeatureFragment<FragmentScienceVideosBinding>() {
+@AndroidEntryPoint(BaseFeatureFragment::class)
+class ScienceVideosFragment : Hilt_ScienceVideosFragment<FragmentScienceVideosBinding>() {
 
     private val args: ScienceVideosFragmentArgs by navArgs()
 
     private val scienceViewModel: ScienceViewModel by activityViewModels()
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar? = binding.toolbar
 
     override fun bindFragment(
         inflater: LayoutInflater,
@@ -46,7 +47,7 @@ class ScienceVideosFragment : BaseFeatureFragment<FragmentScienceVideosBinding>(
      * this one; null if nothing has loaded yet.
      */
     private val videos: MutableList<VideoBean>?
-        get() = scienceViewModel.videosLiveData.value
+        get() = scienceViewModel.videosLiveData.value?.toMutableList()
 
     private val page: Int
         get() = scienceViewModel.page
@@ -60,7 +61,7 @@ class ScienceVideosFragment : BaseFeatureFragment<FragmentScienceVideosBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        scienceViewModel.getDataState().observe(viewLifecycleOwner) { dataState ->
+        scienceViewModel.dataState.observe(viewLifecycleOwner) { dataState ->
             if (dataState is ScienceViewModel.ScienceState.ScienceSuccessState) {
 
                 hideProgressBar()
@@ -91,15 +92,15 @@ class ScienceVideosFragment : BaseFeatureFragment<FragmentScienceVideosBinding>(
         videoPagerAdapter =
             ScienceVideosPagerAdapter(this, viewLifecycleOwner.lifecycle, videos ?: mutableListOf())
 
-        videoPagerAdapter?.setOnVideoStartAction {
+        videoPagerAdapter?.onVideoStartAction = {
             hasVideoStart = it
         }
 
-        videoPagerAdapter?.setOnVideoDownloadAction {
+        videoPagerAdapter?.onVideoDownloadAction = {
 
         }
 
-        videoPagerAdapter?.setOnLoadNextDataAction {
+        videoPagerAdapter?.onLoadNextDataAction = {
             loadNextPage()
         }
 

@@ -2,20 +2,21 @@ package com.pelnonix.somking.ui.science
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.pelnonix.somking.ui.common.VideoBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VideoFragment : Hilt_VideoFragment() {
+@AndroidEntryPoint(VideoBaseFragment::class)
+open class VideoFragment : Hilt_VideoFragment() {
 
     private val args: VideoFragmentArgs by navArgs()
 
     /**
      * Both URL and title are required; a missing nav argument throws instead of passing null on.
      */
-    override fun getVideoUrl() = args.videoUrl ?: throw java.lang.IllegalArgumentException("Required value was null.")
+    override val videoUrl get() = args.videoUrl ?: throw java.lang.IllegalArgumentException("Required value was null.")
 
-    override fun getVideoTitle() = args.videoTitle ?: throw java.lang.IllegalArgumentException("Required value was null.")
+    override val videoTitle get() = args.videoTitle ?: throw java.lang.IllegalArgumentException("Required value was null.")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -24,5 +25,5 @@ class VideoFragment : Hilt_VideoFragment() {
     /**
      * This screen always reports itself as not draggable.
      */
-    override fun getDraggable() = false
+    override val draggable get() = false
 }

@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 视频浏览页面
  */
-@AndroidEntryPoint
-class VideoLookFragment : VideoFragment() {
+@AndroidEntryPoint(VideoFragment::class)
+class VideoLookFragment : Hilt_VideoLookFragment() {
 
     companion object {
         const val VIDEO_DATA = "VIDEO_DATA"

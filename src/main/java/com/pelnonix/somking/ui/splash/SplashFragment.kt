@@ -18,6 +18,7 @@ import com.ifeng.iagreement.IAgreementManager
 import com.ifeng.iagreement.data.IAgreementDto
 import com.pelnonix.somking.App
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.constant.UMConstant
 import com.pelnonix.somking.core.extensions.getScreenHeightInPx
 import com.pelnonix.somking.core.extensions.getScreenWidthInPx
@@ -39,7 +40,7 @@ import kotlin.system.exitProcess
  *
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeatureFragment::class)
 class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
 
     override fun getToolbar() = null
@@ -138,7 +139,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
 
 
     private fun loadAppAfterPrivacy() {
-        App.getInstance().initAnySDK()
+        App.instance.initAnySDK()
         startApp()
     }
 

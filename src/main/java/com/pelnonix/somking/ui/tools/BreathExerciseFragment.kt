@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.core.extensions.displayTimer
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
 import com.pelnonix.somking.core.extensions.toAnimForLungExhale
@@ -19,8 +20,8 @@ import com.pelnonix.somking.utils.SoundPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class BreathExerciseFragment : BaseFragment<FragmentBreathExerciseBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class BreathExerciseFragment : Hilt_BreathExerciseFragment<FragmentBreathExerciseBinding>() {
     private var timer: CountDownTimer? = null
     val actionTimeLiveData = MutableLiveData<Long>().apply { value = 1800000 }
     private var exerciseAction: ExerciseAction? = null
@@ -28,8 +29,7 @@ class BreathExerciseFragment : BaseFragment<FragmentBreathExerciseBinding>() {
     // 声音播放助手
     private val soundPlayer by lazy { SoundPlayer() }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar? = binding.toolbar
 
     override fun bindFragment(
         inflater: LayoutInflater,
@@ -53,9 +53,9 @@ class BreathExerciseFragment : BaseFragment<FragmentBreathExerciseBinding>() {
                         TimeUnit.MILLISECONDS.toSeconds(it).toString()
 
                     ExerciseAction.INSIST_ACTION -> binding.actionTime.text =
-                        displayTimer(TimeUnit.MILLISECONDS.toSeconds(ExerciseAction.INSIST_ACTION.second - it)
-                            .toInt(),
-                            true)
+                        TimeUnit.MILLISECONDS.toSeconds(ExerciseAction.INSIST_ACTION.second - it)
+                            .toInt()
+                            .displayTimer(true)
 
                     else -> {}
                 }

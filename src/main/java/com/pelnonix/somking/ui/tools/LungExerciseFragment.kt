@@ -18,13 +18,14 @@ import com.pelnonix.somking.core.extensions.toAnimForLungInhale
 import com.pelnonix.somking.data.enums.ExerciseList
 import com.pelnonix.somking.data.enums.TimingOffList
 import com.pelnonix.somking.databinding.FragmentLungExerciseBinding
+import com.pelnonix.somking.ui.common.TimerBaseFragment
 import com.pelnonix.somking.ui.tools.adapter.LungExerciseSelectAdapter
 import com.pelnonix.somking.utils.SoundPlayer
 import com.pelnonix.somking.utils.SoundPlayer.AudioType
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LungExerciseFragment : ToolTimerFragment<FragmentLungExerciseBinding>() {
+@AndroidEntryPoint(TimerBaseFragment::class)
+class LungExerciseFragment : Hilt_LungExerciseFragment<FragmentLungExerciseBinding>() {
     companion object {
         /**
          * 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes.
@@ -66,11 +67,11 @@ class LungExerciseFragment : ToolTimerFragment<FragmentLungExerciseBinding>() {
             addItemDecoration(HorizontalSpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_16), false))
             adapter = exerciseSelectAdapter
         }
-        exerciseSelectAdapter.setOnItemClick { pos, data->
+        exerciseSelectAdapter.onItemClick = { pos, data->
             exerciseSelectAdapter.updateSelected(pos)
             binding.bgCover.setImageResource(data.cover)
         }
-        exerciseSelectAdapter.setDatas(exerciseList)
+        exerciseSelectAdapter.datas = exerciseList
         // first() throws on an empty list, so this needs ExerciseList.toData() to return at least
         // one item.
         binding.bgCover.setImageResource(exerciseList.first().cover)
@@ -81,14 +82,14 @@ class LungExerciseFragment : ToolTimerFragment<FragmentLungExerciseBinding>() {
 
     private fun setupTimingOff(){
         TimingOffBottomSheetFragment.newInstance().apply {
-            setCallback(object: TimingOffBottomSheetFragment.Callback{
+            callback = object: TimingOffBottomSheetFragment.Callback{
                 override fun onAction(item: TimingOffList) {
                     // The breathing cycle starts only once the user picks a timing-off option. The
                     // choice starts the overall timer and the inhale step together.
                     startTimerWithTime(true, item.time)
                     startLungExercise(ExerciseAction.INHALE_ACTION)
                 }
-            })
+            }
         }.show(childFragmentManager, "TimingOffBottomSheetFragment")
     }
 

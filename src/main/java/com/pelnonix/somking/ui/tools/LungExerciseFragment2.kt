@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
 import com.pelnonix.somking.core.extensions.toAnimForLungExhale
 import com.pelnonix.somking.core.extensions.toAnimForLungInhale
@@ -16,7 +17,7 @@ import com.pelnonix.somking.utils.SoundPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Binding>() {
 
     /**
@@ -89,7 +90,7 @@ class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Bi
                 soundPlayer.start(
                     requireContext(),
                     SoundPlayer.AudioType.QING_XI_DISPLAY,
-                    endCallback = {
+                    endPlayBack = {
 
                     })
             }
@@ -101,7 +102,7 @@ class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Bi
                 soundPlayer.start(
                     requireContext(),
                     SoundPlayer.AudioType.QING_BING_DISPLAY,
-                    endCallback = {
+                    endPlayBack = {
 
                     })
             }
@@ -114,7 +115,7 @@ class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Bi
                 soundPlayer.start(
                     requireContext(),
                     SoundPlayer.AudioType.QING_HU_DISPLAY,
-                    endCallback = {
+                    endPlayBack = {
 
                     })
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
 import com.pelnonix.somking.core.base.adapter.VerticalSpaceItemDecoration
@@ -16,7 +17,7 @@ import com.pelnonix.somking.ui.tools.adapter.RankingAdapter
 import com.pelnonix.somking.viewmodels.ToolsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
 
     override fun getToolbar(): Toolbar {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.somking.R
@@ -17,6 +17,7 @@ import com.pelnonix.somking.core.base.adapter.HorizontalSpaceItemDecoration
 import com.pelnonix.somking.data.enums.SoundList
 import com.pelnonix.somking.data.enums.TimingOffList
 import com.pelnonix.somking.databinding.FragmentSoundBinding
+import com.pelnonix.somking.ui.common.TimerBaseFragment
 import com.pelnonix.somking.ui.tools.adapter.SoundSelectAdapter
 import com.pelnonix.somking.utils.AudioPlayer
 import com.pelnonix.somking.viewmodels.VideoViewModel
@@ -30,8 +31,8 @@ import kotlinx.coroutines.withContext
  * 计时白噪声
  *
  */
-@AndroidEntryPoint
-class SoundFragment : BaseTimerFragment<FragmentSoundBinding>() {
+@AndroidEntryPoint(TimerBaseFragment::class)
+class SoundFragment : Hilt_SoundFragment<FragmentSoundBinding>() {
 
     companion object {
         // 播放30分钟的背景音
@@ -89,14 +90,14 @@ class SoundFragment : BaseTimerFragment<FragmentSoundBinding>() {
         }.also {
             // A tap shows progress, records the id, moves the selection and swaps the cover before
             // playback restarts.
-            soundSelectAdapter.setOnItemClick { position, item ->
+            soundSelectAdapter.onItemClick = { position, item ->
                 showProgressBar()
                 soundId = item.id
                 soundSelectAdapter.updateSelected(position)
                 binding.bgCover.setImageResource(item.cover)
                 startPlaySound()
             }
-            soundSelectAdapter.setDatas(soundList)
+            soundSelectAdapter.datas = soundList
             // The cover always shows the first sound here, even when args.soundId selected another
             // one.
             binding.bgCover.setImageResource(soundList.first().cover)
@@ -124,14 +125,14 @@ class SoundFragment : BaseTimerFragment<FragmentSoundBinding>() {
      */
     private fun setupTimingOff() {
         val bottomSheet = TimingOffBottomSheetFragment.newInstance()
-        bottomSheet.setCallback(object : TimingOffBottomSheetFragment.Callback {
+        bottomSheet.callback = object : TimingOffBottomSheetFragment.Callback {
             override fun onAction(item: TimingOffList) {
                 // 开始计时
                 startTimerWithTime(true, item.time)
                 // 开始播放背景噪音
                 startPlaySound()
             }
-        })
+        }
         // show bottom sheet
         bottomSheet.show(childFragmentManager, "TimingOffBottomSheetFragment")
     }

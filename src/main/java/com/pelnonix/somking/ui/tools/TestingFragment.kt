@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
 import com.pelnonix.somking.core.view.test.TestingView
 import com.pelnonix.somking.data.dto.getTestingData
@@ -14,7 +15,7 @@ import com.pelnonix.somking.databinding.FragmentTestingBinding
 import com.pelnonix.somking.viewmodels.ToolsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TestingFragment : Hilt_TestingFragment<FragmentTestingBinding>() {
 
     private val toolsViewModel: ToolsViewModel by viewModels()
@@ -36,11 +37,11 @@ class TestingFragment : Hilt_TestingFragment<FragmentTestingBinding>() {
         super.onViewCreated(view, savedInstanceState)
         with(binding){
             itemTesting.run {
-                setCallback(object : TestingView.TestingCallback{
+                callback = object : TestingView.TestingCallback{
                     override fun onAnswer() {
                         buttonRefresh()
                     }
-                })
+                }
                 // The callback is set before the questions are added, so every answer updates the
                 // test button.
                 addQuestions(getTestingData())
@@ -48,7 +49,7 @@ class TestingFragment : Hilt_TestingFragment<FragmentTestingBinding>() {
             btnTest.setOnSingleClickListener {
                 // The result pair is the score and its note: first is shown as the point text,
                 // second as the note text.
-                val testingResult = itemTesting.allPointsBySelected.toTestingResult()
+                val testingResult = itemTesting.getAllPointsBySelected().toTestingResult()
                 itemTesting.visibility = View.GONE
                 btnTest.visibility = View.GONE
                 itemResult.visibility = View.VISIBLE

@@ -46,12 +46,12 @@ class TimingOffBottomSheetFragment : BottomSheetDialogFragment() {
                 )
             )
             adapter = timingSelectAdapter
-            timingSelectAdapter.setOnItemClick { position, data ->
+            timingSelectAdapter.onItemClick = { position, data ->
                 timingId = data.id
                 timingSelectAdapter.updateSelected(position)
             }
         }
-        timingSelectAdapter.setDatas(timingOffList)
+        timingSelectAdapter.datas = timingOffList
         // updateSelected takes a position, yet timingId comes from the arguments as an id; this
         // relies on the same id/position match.
         timingSelectAdapter.updateSelected(timingId)

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.extensions.navigateWithCatch
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
 import com.pelnonix.somking.databinding.FragmentToolsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeatureFragment::class)
 class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
     override fun bindFragment(
         inflater: LayoutInflater,

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import com.pelnonix.somking.core.base.BaseFragment
 import com.pelnonix.somking.core.extensions.refreshDownloadFile
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
 import com.pelnonix.somking.core.view.GalleryPageTransform
@@ -25,7 +26,7 @@ import kotlinx.coroutines.withContext
 /**
  * 壁纸页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WallpaperFragment : Hilt_WallpaperFragment<FragmentWallpaperBinding>() {
 
     private var wallpaperItem: WallpaperList? = null
@@ -117,7 +118,7 @@ class WallpaperFragment : Hilt_WallpaperFragment<FragmentWallpaperBinding>() {
             // The media refresh runs only on Success; an Exist result writes nothing, so there is
             // nothing new to scan.
             if (downloadResult == DownloadUtil.DownloadResult.Success) {
-                context?.refreshDownloadFile(DownloadUtil.downloadDirFile)
+                context?.refreshDownloadFile(DownloadUtil.getDownloadDirFile())
                 showSuccess("\u4e0b\u8f7d\u6210\u529f\uff01\n\u5feb\u53bb\u76f8\u518c\u67e5\u770b\u5427\uff01")
             } else if (downloadResult == DownloadUtil.DownloadResult.Exist) {
                 showCommon("\u60a8\u5df2\u7ecf\u4e0b\u8f7d\u8fc7\u5566\uff01")

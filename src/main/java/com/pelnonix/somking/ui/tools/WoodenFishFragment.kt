@@ -12,14 +12,15 @@ import android.widget.TextView
 import com.pelnonix.somking.core.extensions.toAnimForWoodenFish
 import com.pelnonix.somking.data.enums.TimingOffList
 import com.pelnonix.somking.databinding.FragmentWoodenFishBinding
+import com.pelnonix.somking.ui.common.TimerBaseFragment
 import com.pelnonix.somking.utils.Logger
 import com.pelnonix.somking.utils.SoundPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 
-@AndroidEntryPoint
-class WoodenFishFragment : BasePlayFragment<FragmentWoodenFishBinding>() {
+@AndroidEntryPoint(TimerBaseFragment::class)
+class WoodenFishFragment : Hilt_WoodenFishFragment<FragmentWoodenFishBinding>() {
 
     override fun bindFragment(inflater: LayoutInflater, container: ViewGroup): FragmentWoodenFishBinding {
         return FragmentWoodenFishBinding.inflate(
@@ -29,12 +30,9 @@ class WoodenFishFragment : BasePlayFragment<FragmentWoodenFishBinding>() {
         )
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
-    override val timerText: TextView
-        get() = binding.textTimer
-    override val timerLayout: ConstraintLayout
-        get() = binding.layoutTimer
+    override fun getToolbar(): Toolbar? = binding.toolbar
+    override fun getTimerText(): TextView = binding.textTimer
+    override fun getTimerLayout(): ConstraintLayout = binding.layoutTimer
     private var floatNumber = 0
     private val soundPlayer: SoundPlayer by lazy { SoundPlayer() }
     private val bgSoundPlayer: SoundPlayer by lazy { SoundPlayer() }
@@ -93,14 +91,14 @@ class WoodenFishFragment : BasePlayFragment<FragmentWoodenFishBinding>() {
 
     private fun setupTimingOff() {
         val fragment = TimingOffBottomSheetFragment.newInstance()
-        fragment.setCallback(object : TimingOffBottomSheetFragment.Callback {
+        fragment.callback = object : TimingOffBottomSheetFragment.Callback {
             override fun onAction(item: TimingOffList) {
                 // Background sound starts only after a duration is picked; dismissing the sheet
                 // leaves only the tap sound.
                 startTimerWithTime(true, item.time)
                 startPlaySound()
             }
-        })
+        }
         fragment.show(
             childFragmentManager,
             "TimingOffBottomSheetFragment"

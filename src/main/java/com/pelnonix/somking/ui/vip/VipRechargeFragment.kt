@@ -23,6 +23,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ifeng.iagreement.IAgreementBottomSheetFragment
 import com.pelnonix.somking.R
+import com.pelnonix.somking.core.base.BaseFeatureFragment
 import com.pelnonix.somking.core.base.ErrorState
 import com.pelnonix.somking.core.base.LoadingState
 import com.pelnonix.somking.core.base.LoginState
@@ -36,7 +37,7 @@ import com.pelnonix.somking.viewmodels.PayViewModel
 import com.pelnonix.somking.viewmodels.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeatureFragment::class)
 class VipRechargeFragment : Hilt_VipRechargeFragment<FragmentVipRechargeBinding>() {
 
 
@@ -88,8 +89,8 @@ class VipRechargeFragment : Hilt_VipRechargeFragment<FragmentVipRechargeBinding>
     paymentCallbackLiveData.distinctUntilChanged().observe(viewLifecycleOwner) {
       when (it) {
         802 -> {
-          vipViewModel.syncPaySuccess()
-          profileViewModel.isNeedSyncUserInfo().postValue(true)
+          sharedPrefService.updateUserVip("1")
+          profileViewModel.isNeedSyncUserInfo.postValue(true)
         }
         803 -> {
           showError("支付失败, 您可再次发起支付")
@@ -106,7 +107,7 @@ class VipRechargeFragment : Hilt_VipRechargeFragment<FragmentVipRechargeBinding>
       }
     }
     //网络数据拉取状态监听
-    vipViewModel.getDataState().observe(viewLifecycleOwner) {
+    vipViewModel.dataState.observe(viewLifecycleOwner) {
       when (it) {
         is PayViewModel.PayState.VipGoodsDataState -> {
           binding.vipLoading.visibility = View.GONE
@@ -116,7 +117,7 @@ class VipRechargeFragment : Hilt_VipRechargeFragment<FragmentVipRechargeBinding>
           // are skipped.
           data ?: return@observe
           binding.btnRecharge.toAnimForBtn()
-          vipGoodsAdapter.setDatas(data)
+          vipGoodsAdapter.datas = data
           //倒计时
           val enableIndex = data.indexOfFirst { vip ->
             (vip.countdown?.toIntOrNull() ?: 0) > 0
@@ -174,7 +175,7 @@ class VipRechargeFragment : Hilt_VipRechargeFragment<FragmentVipRechargeBinding>
       it.layoutManager = manager
       it.adapter = vipGoodsAdapter
     }
-    vipGoodsAdapter.setOnItemClick { pos, item ->
+    vipGoodsAdapter.onItemClick = { pos, item ->
       vipId = item.id
       vipGoodsAdapter.updateSelected(pos)
     }

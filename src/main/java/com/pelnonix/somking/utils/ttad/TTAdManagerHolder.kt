@@ -2,7 +2,7 @@ package com.pelnonix.somking.utils.ttad
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.bytedance.sdk.openadsdk.R
+import com.pelnonix.somking.R
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdSdk

@@ -30,7 +30,7 @@ class LungExerciseSelectAdapter : RecyclerView.Adapter<LungExerciseSelectViewHol
      * Items are matched by id, so a replaced list with the same ids is treated as the same rows.
      */
     var datas: List<ExerciseList> by Delegates.observable(emptyList()) { _, oldItems, newItems ->
-        notifyDataDispatchUpdate(oldItems, newItems) { oldItem, newItem ->
+        notifyDataDispatchUpdate(this, oldItems, newItems) { oldItem, newItem ->
             oldItem.id == newItem.id
         }
     }

@@ -49,7 +49,7 @@ class VipGoodViewHolder(private val binding: RvVipGoodItemBinding) : RecyclerVie
             val orgPrice = item.orgPrice?.toDoubleOrNull() ?: 0.0
             if (orgPrice > 0) {
                 binding.tvTip.isVisible = true
-                binding.tvTip.text = "原价：$orgPrice元"
+                binding.tvTip.text = "原价：${orgPrice}元"
                 binding.tvTip.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 // This fixed note replaces adv whenever an original price is shown. A positive
                 // countdown below overrides both.
@@ -63,7 +63,7 @@ class VipGoodViewHolder(private val binding: RvVipGoodItemBinding) : RecyclerVie
             // A missing, unparsable or non-positive countdown keeps the note text set above.
             val countdownTime = item.countdown?.toIntOrNull() ?: 0
             if (countdownTime > 0) {
-                binding.tvNote.text = displayVipTimer(countdownTime)
+                binding.tvNote.text = countdownTime.displayVipTimer()
             }
             // The click is ignored for a row that is already selected. The position is the one
             // captured when the row was bound.

@@ -1,0 +1,18 @@
+package com.pelnonix.somking.utils
+
+import android.util.Log
+
+object Logger {
+
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
+
+    fun i(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+}
