@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertTrue
@@ -47,6 +49,27 @@ object AppHarness {
         (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { controller.get().findViewById<View>(R.id.nav_view) != null }
         return controller
+    }
+
+    /**
+     * Logs in through the app's own login screen, reached by Home's login-gated plan button, with the
+     * code the server sent; a new user skips onboarding. Ends back on Home.
+     */
+    fun login(activity: MainActivity, mobile: String = "13800000000") {
+        activity.findViewById<View>(R.id.smoking_btn).performClick()
+        waitUntil { activity.findViewById<View>(R.id.etPhone) != null }
+        activity.findViewById<EditText>(R.id.etPhone).setText(mobile)
+        activity.findViewById<View>(R.id.btnCode).performClick()
+        waitUntil { server.lastSmsCode(mobile) != null }
+        activity.findViewById<EditText>(R.id.etCode).setText(server.lastSmsCode(mobile))
+        activity.findViewById<CheckBox>(R.id.agreement_checkbox).isChecked = true
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { activity.findViewById<View>(R.id.onboarding_skip) != null || activity.findViewById<View>(R.id.etPhone) == null }
+        activity.findViewById<View>(R.id.onboarding_skip)?.performClick()
+        waitUntil {
+            activity.findViewById<View>(R.id.etPhone) == null && activity.findViewById<View>(R.id.onboarding_skip) == null &&
+                activity.findViewById<View>(R.id.smoking_btn)?.isShown == true
+        }
     }
 
     /** The visible texts under [view], in layout order. */

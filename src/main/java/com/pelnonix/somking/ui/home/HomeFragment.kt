@@ -151,6 +151,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
                 is LoginState -> {
                     sharedPrefService.logout()
+                    // Cleared once handled, so the view recreated after login does not replay it.
+                    homeViewModel.resetState()
                 }
 
                 is ErrorState -> {
