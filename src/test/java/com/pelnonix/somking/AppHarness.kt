@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.pelnonix.somking.widgets.GlobalSharedPrefService
 import stub.server.StubServer
 import java.time.Duration
 
@@ -26,6 +27,9 @@ object AppHarness {
     fun launch(): ActivityController<MainActivity> {
         org.robolectric.shadows.ShadowLog.stream = System.out
         server.reset()
+        // GlobalSharedPrefService is an object: it keeps the preferences of this JVM's first test app.
+        GlobalSharedPrefService.privacyApp = false
+        GlobalSharedPrefService.deviceId = ""
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
