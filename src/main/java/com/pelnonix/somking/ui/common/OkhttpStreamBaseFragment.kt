@@ -76,16 +76,15 @@ abstract class OkhttpStreamBaseFragment<VB : ViewBinding> : BaseFeatureFragment<
             val responseBody = response.body
             responseBody?.run {
                 val inputStream = byteStream()
-                // Each read returns up to 1024 bytes, and each one is posted as its own chunk.
-                // postValue keeps only the latest value if several are posted before the main
-                // thread runs.
+                // Each read returns up to 1024 bytes, and each one is set on the main thread as its
+                // own chunk, in order.
                 val buffer = ByteArray(1024)
                 var len: Int
                 try {
                     while (inputStream.read(buffer).also { len = it } != -1) {
                         val line = String(buffer, 0, len, Charset.defaultCharset())
                         line.replace(" ".toRegex(), "")
-                        aiResultLiveData.postValue(Pair(position, line))
+                        launch(Dispatchers.Main) { aiResultLiveData.value = Pair(position, line) }
                         Logger.i(TAG, "inputStream.read: $line")
                     }
                 } catch (e: IOException) {
