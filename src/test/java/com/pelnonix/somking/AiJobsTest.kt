@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.somking.AppHarness.waitUntil
+import com.pelnonix.somking.data.AiListBean
 import com.pelnonix.somking.ui.ai.AiFragment
 import com.pelnonix.somking.ui.ai.adapter.AiAdapter
-import com.pelnonix.somking.ui.vip.VipRechargeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,21 +66,16 @@ class AiJobsTest {
 
     private fun rowText(pos: Int) = row(pos)?.findViewById<TextView>(R.id.item_content)?.text?.toString()
 
-    /** Launch, log in through the app's own login (Tools → itemAi asks for it), and open the assistant. */
+    /** Launch, log in through the app's own login, and open the assistant from Tools. */
     private fun openAi(vip: Boolean = false, onViewCreated: ((AiFragment) -> Unit)? = null): AiFragment {
-        activity = AppHarness.launchAgreed().get()
+        activity = AppHarness.launch().get()
+        // The privacy choice outlives a test in GlobalSharedPrefService's cached prefs, so the popup
+        // shows only in a JVM's first test.
+        waitUntil { AppHarness.latestDialog() is AlertDialog || activity.findViewById<View>(R.id.smoking_btn) != null }
+        (AppHarness.latestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        waitUntil { activity.findViewById<View>(R.id.smoking_btn)?.isShown == true }
+        AppHarness.login(activity, mobile)
         click(R.id.navigation_tools)
-        waitUntil { activity.findViewById<View>(R.id.item_ai) != null }
-        click(R.id.item_ai)
-        waitUntil { activity.findViewById<View>(R.id.etPhone) != null }
-        activity.findViewById<EditText>(R.id.etPhone).setText(mobile)
-        activity.findViewById<android.widget.CheckBox>(R.id.agreement_checkbox).isChecked = true
-        click(R.id.btnCode)
-        waitUntil { AppHarness.server.lastSmsCode(mobile) != null }
-        activity.findViewById<EditText>(R.id.etCode).setText(AppHarness.server.lastSmsCode(mobile))
-        click(R.id.btnLogin)
-        waitUntil { activity.findViewById<View>(R.id.onboarding_skip) != null }
-        click(R.id.onboarding_skip)
         waitUntil { activity.findViewById<View>(R.id.item_ai) != null }
         if (vip) AppHarness.server.setVip(mobile, true)
         onViewCreated?.let { hook ->
@@ -88,7 +85,6 @@ class AiJobsTest {
                 }
             }, true)
         }
-        Thread.sleep(500) // the tile ignores a second tap within 500 ms
         click(R.id.item_ai)
         waitUntil { current() is AiFragment && rowText(0) != null }
         return current() as AiFragment
@@ -113,11 +109,10 @@ class AiJobsTest {
     fun askingStreamsTheAnswerIntoTheLoadingRowAndUsesATry() {
         openAi()
         ask("怎么忍住烟瘾")
+        val adapter = list().adapter as AiAdapter
+        assertEquals(listOf(AiListBean("", "怎么忍住烟瘾", false), AiListBean("", "", true)), adapter.data.drop(1))
         waitUntil { row(2) != null }
-        assertEquals(3, count())
         assertEquals("怎么忍住烟瘾", rowText(1))
-        assertEquals("", rowText(2))
-        assertTrue(row(2)!!.findViewById<View>(R.id.ai_loading).isShown)
         val seen = mutableSetOf<Int>()
         waitUntil { seen += rowText(2)!!.length; rowText(2)!!.endsWith(end) }
         assertTrue("lengths seen: $seen", seen.size > 3)
@@ -135,13 +130,16 @@ class AiJobsTest {
             Thread.sleep(500) // the ask button ignores a second tap within 500 ms
         }
         assertEquals("普通用户享0/6次体验", text(R.id.ai_left_count))
+        // Where the app goes is checked before the looper runs on: the VIP page's own loading is another screen's.
+        val nav = NavHostFragment.findNavController(current()!!)
         ask("还能问吗")
-        waitUntil { current() is VipRechargeFragment }
+        assertEquals(R.id.vipRechargeFragment, nav.currentDestination?.id)
+        assertEquals(13, count())
 
         activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { current() is AiFragment && activity.findViewById<View>(R.id.action_vip) != null }
+        assertEquals(R.id.aiFragment, nav.currentDestination?.id)
         click(R.id.action_vip)
-        waitUntil { current() is VipRechargeFragment }
+        assertEquals(R.id.vipRechargeFragment, nav.currentDestination?.id)
     }
 
     @Test
