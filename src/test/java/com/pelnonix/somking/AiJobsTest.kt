@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -16,7 +15,6 @@ import com.pelnonix.somking.ui.ai.adapter.AiAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,21 +25,6 @@ class AiJobsTest {
     private val mobile = "13800000008"
     private lateinit var activity: MainActivity
     private val end = "\n（这段回答由本地替身服务按你的问题拼成，不是AI。）"
-
-    @Before
-    fun waitForTheServerPort() {
-        // Other checkouts' test runs may hold the stand-in server's port for a while.
-        val giveUp = System.currentTimeMillis() + 600_000
-        while (true) {
-            try {
-                AppHarness.server
-                return
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > giveUp) throw e
-                Thread.sleep(1000)
-            }
-        }
-    }
 
     private fun current(): Fragment? {
         val outer = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)
@@ -68,12 +51,7 @@ class AiJobsTest {
 
     /** Launch, log in through the app's own login, and open the assistant from Tools. */
     private fun openAi(vip: Boolean = false, onViewCreated: ((AiFragment) -> Unit)? = null): AiFragment {
-        activity = AppHarness.launch().get()
-        // The privacy choice outlives a test in GlobalSharedPrefService's cached prefs, so the popup
-        // shows only in a JVM's first test.
-        waitUntil { AppHarness.latestDialog() is AlertDialog || activity.findViewById<View>(R.id.smoking_btn) != null }
-        (AppHarness.latestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        waitUntil { activity.findViewById<View>(R.id.smoking_btn)?.isShown == true }
+        activity = AppHarness.launchAgreed().get()
         AppHarness.login(activity, mobile)
         click(R.id.navigation_tools)
         waitUntil { activity.findViewById<View>(R.id.item_ai) != null }
