@@ -117,6 +117,8 @@ class EditFileFragment : Hilt_EditFileFragment<FragmentEditFileBinding>() {
                         binding.valueMoney.setText(price)
                         binding.valueSmokeCount.setText(perBox)
                         binding.valueAddress.setText(city)
+                        this@EditFileFragment.province = province
+                        this@EditFileFragment.city = city
                     }
                 }
                 is LoginState -> {
@@ -217,7 +219,7 @@ class EditFileFragment : Hilt_EditFileFragment<FragmentEditFileBinding>() {
     }
 
     /**
-     * Only the picker sets these, so they stay null until a choice is made.
+     * The loaded profile sets these, and the picker replaces them.
      */
     var province: String? = null
     var city: String? = null
