@@ -60,6 +60,9 @@ object AppHarness {
      * code the server sent; a new user skips onboarding. Ends back on Home.
      */
     fun login(activity: MainActivity, mobile: String = "13800000000") {
+        // A user looks at Home first: its logged-out load answers before the tap.
+        val looked = System.currentTimeMillis() + 1500
+        waitUntil { System.currentTimeMillis() > looked }
         activity.findViewById<View>(R.id.smoking_btn).performClick()
         waitUntil { activity.findViewById<View>(R.id.etPhone) != null }
         activity.findViewById<EditText>(R.id.etPhone).setText(mobile)
