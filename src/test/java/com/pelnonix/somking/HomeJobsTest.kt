@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAppWidgetManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -226,8 +225,9 @@ class HomeJobsTest {
 
     // ---- helpers ----
 
+    /** AppHarness.waitUntil, printing the screen's texts when it times out. */
     private fun waitUntil(done: () -> Boolean) = try { AppHarness.waitUntil(done = done) } catch (e: AssertionError) {
-        println("DEBUG screen=" + screen() + " texts=" + screen()?.view?.let { AppHarness.visibleTexts(it) })
+        println("Timed out on " + screen() + ", showing " + screen()?.view?.let { AppHarness.visibleTexts(it) })
         throw e
     }
 
