@@ -29,10 +29,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -43,12 +46,13 @@ import java.security.Permission
 import java.time.Duration
 
 // Issue 4: first launch, login and the smoking profile, from the app's start against the stand-in server.
+// The graphics mode of AppStartTest, so both share one sandbox and with it the one stand-in server on its port.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginJobsTest {
 
     @Test
     fun firstLaunchAgreeingStoresConsentAndOpensTheTabsThenNoPopupNextLaunch() {
-        freshInstall()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5")
         val first = AppHarness.launch()
@@ -71,7 +75,6 @@ class LoginJobsTest {
 
     @Test
     fun refusingTheAgreementStoresNoConsentAndExitsTheApp() {
-        freshInstall()
         val controller = AppHarness.launch()
         waitUntil { latestDialog() is AlertDialog }
         // exitProcess(0) would end the test JVM: the exit is caught and recorded instead.
@@ -270,15 +273,19 @@ class LoginJobsTest {
         val PROFILE = listOf("year", "pcs", "price", "perbox", "province", "city")
     }
 
-    /** A freshly installed app: the process-wide store (an object, kept across tests in one JVM) starts empty. */
-    private fun freshInstall() {
+    /**
+     * A freshly installed app, before each test and for the next test class: the process-wide store (an object,
+     * kept across the tests of one sandbox) starts empty.
+     */
+    @Before
+    @After
+    fun freshInstall() {
         GlobalSharedPrefService.privacyApp = false
         GlobalSharedPrefService.deviceId = ""
         ShadowLog.clear()
     }
 
     private fun startAtTabs(): MainActivity {
-        freshInstall()
         return AppHarness.launchAgreed().get()
     }
 
