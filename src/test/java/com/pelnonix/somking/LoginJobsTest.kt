@@ -33,6 +33,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -68,7 +69,8 @@ class LoginJobsTest {
         assertTrue(ShadowLog.getLogsForTag("TTAd").any { it.msg.startsWith("onSplashLoadFail") })
 
         first.pause().stop().destroy()
-        val next = AppHarness.launch()
+        // the next launch keeps what the first stored (AppHarness.launch() starts as a first launch)
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { next.get().findViewById<View>(R.id.nav_view) != null }
         assertNull(latestDialog())
     }
