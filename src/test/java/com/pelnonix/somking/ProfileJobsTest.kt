@@ -320,7 +320,10 @@ class ProfileJobsTest {
         activity.findViewById<View>(itemId).performClick()
     }
 
-    /** Logs in through the app's own login screen; a new user skips the onboarding. True for a new user. */
+    /**
+     * Logs in on the login screen the app has just opened (AppHarness.login starts from Home); a new user skips
+     * the onboarding. True for a new user.
+     */
     private fun login(): Boolean {
         waitFor<LoginFragment>()
         view<EditText>(R.id.etPhone).setText(mobile)
@@ -349,10 +352,8 @@ class ProfileJobsTest {
 
     private fun openProfileLoggedIn() {
         start()
+        AppHarness.login(activity, mobile)
         tapTab(R.id.navigation_profile)
-        waitFor<ProfileFragment>()
-        tap(R.id.layout_login)
-        login()
         waitFor<ProfileFragment>()
     }
 
