@@ -8,8 +8,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.MediaItem
+import com.pelnonix.somking.App
 import com.pelnonix.somking.R
 import com.pelnonix.somking.core.base.BaseFeatureFragment
+import com.pelnonix.somking.core.constant.getApplicationMetaValue
 import com.pelnonix.somking.core.extensions.navigateWithCatch
 import com.pelnonix.somking.core.extensions.setOnSingleClickListener
 import com.pelnonix.somking.core.extensions.toAnimForBtn
@@ -24,10 +26,10 @@ import kotlin.math.max
 class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
 
     companion object {
-        const val VIDEO_DEFAULT_URL =
-            "https://static.3xiaozhi.com/%E6%88%92%E7%83%9F/%E6%9B%B4%E6%96%B0%E8%A7%86%E9%A2%91.mov"
-        const val VIDEO_FIRST_URL =
-            "https://static.3xiaozhi.com/%E7%BB%88%E6%9E%81%E4%BA%BA%E7%94%9F%E8%AF%BE-%E6%88%92%E7%83%9F1.mp4"
+        val VIDEO_DEFAULT_URL
+            get() = getApplicationMetaValue(App.instance, "BASE_URL", "") + "%E6%88%92%E7%83%9F/%E6%9B%B4%E6%96%B0%E8%A7%86%E9%A2%91.mov"
+        val VIDEO_FIRST_URL
+            get() = getApplicationMetaValue(App.instance, "BASE_URL", "") + "%E7%BB%88%E6%9E%81%E4%BA%BA%E7%94%9F%E8%AF%BE-%E6%88%92%E7%83%9F1.mp4"
     }
 
     val scienceViewModel: ScienceViewModel by activityViewModels()
