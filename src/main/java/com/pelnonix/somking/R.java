@@ -6,8 +6,8 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int anim_btn_view = 2130771980;
-        public static int anim_muyu_view = 2130771981;
+        public static int anim_btn_view = 2130968588;
+        public static int anim_muyu_view = 2130968589;
     }
 
     public static final class array {
@@ -19,13 +19,13 @@ public final class R {
     public static final class attr {
         private attr() {}
 
-        public static int progress = 2130969518;
-        public static int progressBgColor = 2130969521;
-        public static int progressEndColor = 2130969522;
-        public static int progressInnerBgColor = 2130969523;
-        public static int progressMax = 2130969524;
-        public static int progressStartColor = 2130969525;
-        public static int progressWidth = 2130969526;
+        public static int progress = 2130772910;
+        public static int progressBgColor = 2130772913;
+        public static int progressEndColor = 2130772914;
+        public static int progressInnerBgColor = 2130772915;
+        public static int progressMax = 2130772916;
+        public static int progressStartColor = 2130772917;
+        public static int progressWidth = 2130772918;
     }
 
     public static final class color {
@@ -1199,7 +1199,7 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
-        public static int[] ProgressBarView = { 2130969518, 2130969521, 2130969522, 2130969523, 2130969524, 2130969525, 2130969526 };
+        public static int[] ProgressBarView = { 2130772910, 2130772913, 2130772914, 2130772915, 2130772916, 2130772917, 2130772918 };
         public static int ProgressBarView_progress = 0;
         public static int ProgressBarView_progressBgColor = 1;
         public static int ProgressBarView_progressEndColor = 2;
