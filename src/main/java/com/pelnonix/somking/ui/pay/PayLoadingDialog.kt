@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -66,7 +67,7 @@ class PayLoadingDialog(private val activity: Activity, private val builder: PayL
      * Receives the payV2 result map from the background thread and turns its resultStatus into one
      * code for the callback.
      */
-    private val mHandler: Handler = object : Handler() {
+    private val mHandler: Handler by lazy { object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             /** 支付宝返回状态值 */
             var status = (msg.obj as HashMap<*, *>)[KEY_STATUS]
@@ -99,7 +100,7 @@ class PayLoadingDialog(private val activity: Activity, private val builder: PayL
                 }
             }
         }
-    }
+    } }
 
     /**微信支付*/
     private fun doWxPay() {
