@@ -202,6 +202,60 @@ class ScienceCourseJobsTest {
         assertEquals(0, player.currentPosition)
     }
 
+    // Job 5
+    @Test
+    fun buysTheCourseUnpaidOrContactsTheTutorOnceBought() {
+        start()
+        val course = openCourse()
+        val sheet = openPaySheet(course)
+        val view = sheet.requireView()
+        await { view.findViewById<TextView>(R.id.tv_title).text.toString() == "科学戒烟课程" }
+        assertEquals("¥398", view.findViewById<TextView>(R.id.tv_price).text.toString())
+        tap(sheet, R.id.btn_pay)
+        await { toast() == "您已取消付款！" }
+        await { !sheet.isAdded }
+
+        // bought elsewhere: the profile reload brings it, and the course then offers the tutor
+        AppHarness.server.setCourseBought(mobile, true)
+        tab(R.id.navigation_profile)
+        await { prefs.all.values.any { "\"buyed_398\":\"1\"" in it.toString() } }
+        val bought = openCourse()
+        tap(bought, R.id.action_ask)
+        await { AppHarness.latestDialog()?.findViewById<View>(R.id.btn_wechat) != null }
+        AppHarness.latestDialog()!!.findViewById<View>(R.id.btn_wechat).performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("quit-tutor", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tap(bought, R.id.action_ask)
+        await { AppHarness.latestDialog()?.findViewById<View>(R.id.btn_phone) != null }
+        AppHarness.latestDialog()!!.findViewById<View>(R.id.btn_phone).performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:000-0000-0000", dial.dataString)
+    }
+
+    // Rule: each payment result code has its message; failures keep the sheet, cancel closes it, success opens the tutor
+    @Test
+    fun eachPaymentResultShowsItsMessage() {
+        start()
+        val course = openCourse()
+        val sheet = openPaySheet(course)
+        for ((status, message) in listOf("4000" to "支付失败, 您可再次发起支付", "8000" to "支付异常, 您可再次发起支付")) {
+            PayTask.setNextResultStatus(status)
+            tap(sheet, R.id.btn_pay)
+            await { toast() == message }
+            assertTrue(sheet.isAdded)
+        }
+        tap(sheet, R.id.btn_pay)
+        await { toast() == "您已取消付款！" }
+        await { !sheet.isAdded }
+
+        val again = openPaySheet(course)
+        PayTask.setNextResultStatus("9000")
+        tap(again, R.id.btn_pay)
+        await { AppHarness.latestDialog()?.findViewById<View>(R.id.btn_wechat) != null }
+        await { !again.isAdded }
+    }
+
     // Rule: an unlock lasts for the day it was made; VIP users need none
     @Test
     fun anUnlockLastsForItsDayAndVipNeedsNone() {

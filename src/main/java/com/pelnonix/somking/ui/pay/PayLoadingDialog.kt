@@ -67,7 +67,7 @@ class PayLoadingDialog(private val activity: Activity, private val builder: PayL
      * Receives the payV2 result map from the background thread and turns its resultStatus into one
      * code for the callback.
      */
-    private val mHandler: Handler by lazy { object : Handler(Looper.getMainLooper()) {
+    private val mHandler: Handler get() = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             /** 支付宝返回状态值 */
             var status = (msg.obj as HashMap<*, *>)[KEY_STATUS]
@@ -100,7 +100,7 @@ class PayLoadingDialog(private val activity: Activity, private val builder: PayL
                 }
             }
         }
-    } }
+    }
 
     /**微信支付*/
     private fun doWxPay() {
