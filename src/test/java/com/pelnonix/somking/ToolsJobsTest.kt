@@ -1,0 +1,284 @@
+package com.pelnonix.somking
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonParser
+import com.pelnonix.somking.AppHarness.server
+import com.pelnonix.somking.AppHarness.waitUntil
+import com.pelnonix.somking.core.view.test.OptionItemView
+import com.pelnonix.somking.core.view.test.QuestionView
+import com.pelnonix.somking.data.dto.toTestingResult
+import com.pelnonix.somking.data.enums.SoundList
+import com.pelnonix.somking.ui.tools.TimingOffBottomSheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+// Issue 6: the Tools tab and each tool, from the app's start against the stand-in server.
+@RunWith(RobolectricTestRunner::class)
+class ToolsJobsTest {
+
+    private lateinit var activity: MainActivity
+
+    /** Every MediaPlayer the app makes, in order (clips by resource, white noise by URL). */
+    private val players = mutableListOf<ShadowMediaPlayer>()
+
+    @Before
+    fun mediaPlayers() {
+        // Robolectric's MediaPlayer plays any source for 10 minutes; the URLs are never fetched.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+    }
+
+    // ---- jobs ----
+
+    @Test
+    fun toolsSendALoggedOutUserToLoginAndANonVipUserToVip() {
+        start()
+        openTools()
+        tap(R.id.item_lung)
+        waitUntil { destination() == R.id.loginFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { destination() == R.id.toolsFragment }
+        activity.findViewById<View>(R.id.navigation_home).performClick()
+        loggedIn()
+        tap(R.id.item_lung)
+        waitUntil { destination() == R.id.vipRechargeFragment }
+    }
+
+    @Test
+    fun rankingListsProvincesPagedWithMedalsForTheFirstThree() {
+        start()
+        PROVINCES.forEachIndexed { i, province -> repeat(if (i < 3) 4 - i else 1) { seedQuitter(province) } }
+        loggedIn()
+        openTool(R.id.item_ranking, R.id.rankingFragment)
+        val list = view<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount == 10 && list.findViewHolderForAdapterPosition(3) != null }
+        val row = { pos: Int -> list.findViewHolderForAdapterPosition(pos)!!.itemView }
+        assertEquals("广东", row(0).findViewById<TextView>(R.id.ranking_name).text)
+        assertEquals("4人正在戒烟", row(0).findViewById<TextView>(R.id.ranking_note).text)
+        for (pos in 0..2) assertTrue(row(pos).findViewById<View>(R.id.ranking_logo).isShown)
+        assertFalse(row(3).findViewById<View>(R.id.ranking_logo).isShown)
+        assertEquals("4", row(3).findViewById<TextView>(R.id.ranking_number).text)
+
+        list.scrollToPosition(9)
+        waitUntil { list.adapter!!.itemCount == 12 }
+    }
+
+    @Test
+    fun nicotineTestScoresTheFiveAnswersAndStartsAgain() {
+        start()
+        loggedIn()
+        openTool(R.id.item_testing, R.id.testingFragment)
+        val button = view<View>(R.id.btnTest)
+        val questions = questions()
+        assertEquals(5, questions.size)
+        questions.forEach { question ->
+            assertFalse(button.isEnabled)
+            options(question)[0].performClick()
+        }
+        assertTrue(button.isEnabled)
+        button.performClick()
+        assertEquals("7", view<TextView>(R.id.result_point).text)
+        assertEquals("尼古丁依赖：高", view<TextView>(R.id.result_note).text)
+
+        tap(R.id.btnTestAgain)
+        assertTrue(view<View>(R.id.item_testing).isShown)
+        assertFalse(view<View>(R.id.item_result).isShown)
+        assertFalse(view<View>(R.id.btnTest).isEnabled)
+    }
+
+    @Test
+    fun whiteNoisePlaysTheChosenSoundAndTheCountdownClosesTheScreen() {
+        start()
+        loggedIn(vip = true)
+        openTool(R.id.item_sounds, R.id.soundFragment)
+        pickDuration(1) // 5 minutes
+        assertEquals("05:00", view<TextView>(R.id.text_timer).text)
+        waitUntil { players.lastOrNull()?.state == ShadowMediaPlayer.State.STARTED }
+        assertEquals(DataSource.toDataSource(SoundList.FireSound.audio), players.last().dataSource)
+
+        val sounds = view<RecyclerView>(R.id.recyclerView)
+        waitUntil { sounds.findViewHolderForAdapterPosition(1) != null }
+        val fire = players.last()
+        sounds.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { players.last() !== fire && players.last().state == ShadowMediaPlayer.State.STARTED }
+        assertEquals(DataSource.toDataSource(SoundList.WaveSound.audio), players.last().dataSource)
+        assertEquals(ShadowMediaPlayer.State.END, fire.state)
+        assertEquals(R.drawable.bg_tool_sound_wave, shadowOf(view<ImageView>(R.id.bg_cover).drawable).createdFromResId)
+
+        idle(30_000)
+        assertTrue(view<TextView>(R.id.text_timer).text.startsWith("04:"))
+        idle(4 * 60_000L + 30_000)
+        waitUntil { destination() == R.id.toolsFragment }
+        assertEquals(ShadowMediaPlayer.State.END, players.last().state)
+    }
+
+    @Test
+    fun wallpapersBrowseAndSaveTheCurrentOneToTheAlbum() {
+        start()
+        loggedIn()
+        openTool(R.id.item_wallpaper, R.id.wallpaperFragment)
+        val pager = view<ViewPager2>(R.id.wallpaper_view)
+        waitUntil { pager.adapter!!.itemCount == 11 }
+        pager.currentItem = 2
+        assertEquals("下载成功！\n快去相册查看吧！", toastAfter { tap(R.id.btnDownload) })
+    }
+
+    // ---- rules ----
+
+    @Test
+    fun nicotineScoresMapToTheirLevels() {
+        val levels = (0..10).map { it.toTestingResult().second.removePrefix("尼古丁依赖：") }
+        assertEquals(listOf("极低", "极低", "极低", "低", "低", "中度", "高", "高", "极高", "极高", "极高"), levels)
+    }
+
+    @Test
+    fun timerSheetOffersNoLimitAndEachLength() {
+        start()
+        loggedIn(vip = true)
+        openTool(R.id.item_sounds, R.id.soundFragment)
+        pickDuration(0)
+        assertFalse(view<View>(R.id.layout_timer).isShown)
+        idle(6 * 60_000L)
+        assertEquals(R.id.soundFragment, destination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { destination() == R.id.toolsFragment }
+
+        for ((position, minutes) in listOf(1 to 5, 2 to 10, 3 to 15, 4 to 20, 5 to 30)) {
+            openTool(R.id.item_sounds, R.id.soundFragment)
+            pickDuration(position)
+            assertEquals("%02d:00".format(minutes), view<TextView>(R.id.text_timer).text)
+            idle(1_000)
+            assertTrue(view<View>(R.id.layout_timer).isShown)
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitUntil { destination() == R.id.toolsFragment }
+        }
+    }
+
+    // ---- helpers ----
+
+    private fun start() {
+        activity = AppHarness.launchAgreed().get()
+    }
+
+    private fun tabHost(): NavHostFragment {
+        val outer = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        val tab = outer.childFragmentManager.primaryNavigationFragment!!
+        return tab.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    private fun destination(): Int? = tabHost().navController.currentDestination?.id
+
+    private fun screen(): Fragment = tabHost().childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+
+    private fun tap(id: Int) {
+        view<View>(id).performClick()
+    }
+
+    /** Runs the main looper's clock forward, as time passing on the phone. */
+    private fun idle(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private fun toastAfter(action: () -> Unit): String? {
+        val shown = ShadowToast.shownToastCount()
+        action()
+        waitUntil { ShadowToast.shownToastCount() > shown }
+        return lastToast()
+    }
+
+    private fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
+
+    private fun openTools() {
+        activity.findViewById<View>(R.id.navigation_tools).performClick()
+        waitUntil { destination() == R.id.toolsFragment && screen().view != null }
+    }
+
+    private fun openTool(item: Int, destinationId: Int) {
+        tap(item)
+        waitUntil { destination() == destinationId && screen().view != null }
+    }
+
+    /** A logged-in user on the Tools tab; a VIP one is made by the test's call to the server, then Profile reloads it. */
+    private fun loggedIn(vip: Boolean = false) {
+        waitUntil { activity.findViewById<View>(R.id.smoking_btn)?.isShown == true }
+        AppHarness.login(activity, MOBILE)
+        openTools()
+        if (vip) {
+            server.setVip(MOBILE, true)
+            activity.findViewById<View>(R.id.navigation_profile).performClick()
+            waitUntil { destination() == R.id.profileFragment && screen().view?.findViewById<View>(R.id.vipLogo)?.isShown == true }
+            openTools()
+        }
+    }
+
+    private fun pickDuration(position: Int) {
+        lateinit var sheet: TimingOffBottomSheetFragment
+        waitUntil {
+            (screen().childFragmentManager.findFragmentByTag("TimingOffBottomSheetFragment") as? TimingOffBottomSheetFragment)
+                ?.takeIf { it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(position) != null }
+                ?.also { sheet = it } != null
+        }
+        sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            .findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle(20)
+        sheet.requireView().findViewById<View>(R.id.btn_action).performClick()
+    }
+
+    private fun questions(): List<QuestionView> =
+        view<View>(R.id.item_testing).findViewById<ViewGroup>(R.id.container).children.filterIsInstance<QuestionView>().toList()
+
+    private fun options(question: QuestionView): List<OptionItemView> =
+        question.findViewById<ViewGroup>(R.id.container).children.filterIsInstance<OptionItemView>().toList()
+
+    private var seeded = 0
+
+    /** Another user of the app, who set a province and started quitting, made through the server's own routes. */
+    private fun seedQuitter(province: String) {
+        val mobile = "1390000%04d".format(++seeded)
+        post("smoke/user/sendsms", "mobile=$mobile")
+        val login = post("smoke/user/smslogin", "mobile=$mobile&code=${server.lastSmsCode(mobile)}")
+        val token = JsonParser.parseString(login).asJsonObject["data"].asJsonObject["token"].asString
+        post("smoke/user/modifyuser", "province=" + URLEncoder.encode(province, "UTF-8"), token)
+        server.setQuitStart(mobile, System.currentTimeMillis() - 86_400_000L)
+    }
+
+    private fun post(path: String, form: String, token: String = ""): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.setRequestProperty("token", token)
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    companion object {
+        const val MOBILE = "13800000006"
+        val PROVINCES = listOf("广东", "浙江", "江苏", "山东", "河南", "四川", "湖北", "湖南", "福建", "安徽", "河北", "陕西")
+    }
+}
