@@ -109,6 +109,53 @@ class ToolsJobsTest {
     }
 
     @Test
+    fun lungExerciseStartsTheGuidedLoopWithItsVoiceClipsAndScenes() {
+        start()
+        loggedIn(vip = true)
+        openTool(R.id.item_lung, R.id.lungExerciseFragment)
+        pickDuration(1) // 5 minutes
+        assertEquals("05:00", view<TextView>(R.id.text_timer).text)
+        val text = view<TextView>(R.id.action_text)
+        assertEquals("吸\n气", text.text)
+        assertEquals(R.raw.qing_xi_qi, players.last().sourceResId)
+        idle(5_500)
+        assertTrue(view<View>(R.id.layout_timer).isShown)
+        assertEquals("摒\n气", text.text)
+        assertEquals(R.raw.qing_bing_qi, players.last().sourceResId)
+
+        val scenes = view<RecyclerView>(R.id.recyclerView)
+        waitUntil { scenes.findViewHolderForAdapterPosition(1) != null }
+        scenes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(R.drawable.bg_tool_sound_green, shadowOf(view<ImageView>(R.id.bg_cover).drawable).createdFromResId)
+    }
+
+    @Test
+    fun breathHoldTrainerRunsInhaleHoldStopAndAgain() {
+        start()
+        loggedIn(vip = true)
+        openTool(R.id.item_breath, R.id.breathExerciseFragment)
+        tap(R.id.btn_start)
+        val text = view<TextView>(R.id.action_text)
+        val time = view<TextView>(R.id.action_time)
+        val end = view<TextView>(R.id.btn_end)
+        assertEquals("请吸气", text.text)
+        assertEquals("5", time.text)
+        idle(5_000)
+        assertEquals("请摒气", text.text)
+        assertEquals("结束摒气", end.text)
+        idle(3_000)
+        assertEquals("00:03", time.text)
+        end.performClick()
+        assertEquals("再来一次", end.text)
+        assertEquals("00:03", time.text)
+
+        clickGap()
+        end.performClick()
+        assertEquals("请调整呼吸，准备中...", lastToast())
+        assertFalse(view<View>(R.id.layout_action).isShown)
+    }
+
+    @Test
     fun whiteNoisePlaysTheChosenSoundAndTheCountdownClosesTheScreen() {
         start()
         loggedIn(vip = true)
@@ -201,6 +248,12 @@ class ToolsJobsTest {
     /** Runs the main looper's clock forward, as time passing on the phone. */
     private fun idle(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** The app ignores a second tap on the same view within 500 ms (of the clock it reads). */
+    private fun clickGap() {
+        Thread.sleep(510)
+        idle(510)
     }
 
     private fun toastAfter(action: () -> Unit): String? {
