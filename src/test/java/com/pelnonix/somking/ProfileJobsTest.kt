@@ -365,6 +365,8 @@ class ProfileJobsTest {
 
     /** Opens the picture sheet from the avatar row and taps one of its choices. */
     private fun pickFromSheet(choice: Int) {
+        // The row drops a second tap within 500 ms of real time.
+        Thread.sleep(600)
         tap(R.id.item_avatar)
         waitUntil {
             (screen().childFragmentManager.findFragmentByTag("AgentBottomSheetFragment") as? ImagePickerBottomSheetFragment)?.view != null
