@@ -3,7 +3,6 @@ package com.pelnonix.somking
 import android.view.View
 import android.widget.TextView
 import android.webkit.WebView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -260,12 +259,9 @@ class HomeJobsTest {
         call("smoke/user/modifyuser?year=5&pcs=10&price=20&perbox=20")
     }
 
-    /** Starts the app (agreeing to the first-launch popup when it shows) and waits for Home. */
+    /** Starts the app, agreeing to the first-launch popup, and waits for Home. */
     private fun start(): HomeFragment {
-        val controller = AppHarness.launch()
-        activity = controller.get()
-        waitUntil { AppHarness.latestDialog() is AlertDialog || activity.findViewById<View>(R.id.nav_view) != null }
-        (AppHarness.latestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        activity = AppHarness.launchAgreed().get()
         val home = waitFor<HomeFragment>()
         val shown = System.currentTimeMillis()
         waitUntil { System.currentTimeMillis() - shown > 1500 } // a user looks at Home before tapping

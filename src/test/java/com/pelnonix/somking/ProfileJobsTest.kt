@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
@@ -339,15 +338,9 @@ class ProfileJobsTest {
         return isNew
     }
 
-    /**
-     * Starts the app to its tabs, agreeing to the first-launch popup when it shows (the global prefs object
-     * keeps the first test's agreement for the later tests of the JVM).
-     */
+    /** Starts the app to its tabs, agreeing to the first-launch popup. */
     private fun start() {
-        activity = AppHarness.launch().get()
-        waitUntil { AppHarness.latestDialog() is AlertDialog || activity.findViewById<View>(R.id.nav_view) != null }
-        (AppHarness.latestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        waitUntil { activity.findViewById<View>(R.id.nav_view) != null }
+        activity = AppHarness.launchAgreed().get()
     }
 
     private fun openProfileLoggedIn() {

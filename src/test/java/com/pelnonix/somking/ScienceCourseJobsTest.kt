@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -42,15 +41,7 @@ class ScienceCourseJobsTest {
     private fun pref(key: String) = "com.pelnonix.somking.SHARED_PREF.$key"
 
     private fun start() {
-        // the stand-in server's port may still be held by another test run on this machine
-        val end = System.currentTimeMillis() + 900_000
-        while (runCatching { AppHarness.server }.isFailure && System.currentTimeMillis() < end) Thread.sleep(2_000)
-        // the privacy answer is kept in a process-wide object, so only a JVM's first launch asks for it
-        val controller = AppHarness.launch()
-        AppHarness.waitUntil { AppHarness.latestDialog() is AlertDialog || controller.get().findViewById<View>(R.id.nav_view) != null }
-        (AppHarness.latestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        AppHarness.waitUntil { controller.get().findViewById<View>(R.id.nav_view) != null }
-        activity = controller.get()
+        activity = AppHarness.launchAgreed().get()
         AppHarness.login(activity, mobile)
     }
 
