@@ -1,6 +1,15 @@
 package com.pelnonix.somking
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -24,11 +33,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -48,6 +60,8 @@ class ToolsJobsTest {
         // Robolectric's MediaPlayer plays any source for 10 minutes; the URLs are never fetched.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        // Animation frames come only as the test moves the clock (by default each frame moves it).
+        ShadowChoreographer.setPaused(true)
     }
 
     // ---- jobs ----
@@ -109,7 +123,7 @@ class ToolsJobsTest {
     }
 
     @Test
-    fun lungExerciseStartsTheGuidedLoopWithItsVoiceClipsAndScenes() {
+    fun lungExerciseLoopsInhaleHoldExhaleWithItsClipsAndScenesUntilTheTimeRunsOut() {
         start()
         loggedIn(vip = true)
         openTool(R.id.item_lung, R.id.lungExerciseFragment)
@@ -122,15 +136,25 @@ class ToolsJobsTest {
         assertTrue(view<View>(R.id.layout_timer).isShown)
         assertEquals("摒\n气", text.text)
         assertEquals(R.raw.qing_bing_qi, players.last().sourceResId)
+        idle(5_000)
+        assertEquals("呼\n气", text.text)
+        assertEquals(R.raw.qing_hu_qi, players.last().sourceResId)
+        idle(10_000)
+        assertEquals("吸\n气", text.text)
+        assertEquals(R.raw.qing_xi_qi, players.last().sourceResId)
 
         val scenes = view<RecyclerView>(R.id.recyclerView)
         waitUntil { scenes.findViewHolderForAdapterPosition(1) != null }
         scenes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(R.drawable.bg_tool_sound_green, shadowOf(view<ImageView>(R.id.bg_cover).drawable).createdFromResId)
+
+        idle(5 * 60_000L)
+        waitUntil { destination() == R.id.toolsFragment }
+        assertEquals(ShadowMediaPlayer.State.END, players.last().state)
     }
 
     @Test
-    fun breathHoldTrainerRunsInhaleHoldStopAndAgain() {
+    fun breathHoldTrainerRunsInhaleHoldStopAgainAndWarnsAfterTenMinutes() {
         start()
         loggedIn(vip = true)
         openTool(R.id.item_breath, R.id.breathExerciseFragment)
@@ -153,6 +177,44 @@ class ToolsJobsTest {
         end.performClick()
         assertEquals("请调整呼吸，准备中...", lastToast())
         assertFalse(view<View>(R.id.layout_action).isShown)
+        idle(3_000)
+        assertEquals("请吸气", text.text)
+        assertTrue(view<View>(R.id.layout_action).isShown)
+        idle(5_000)
+        assertEquals("请摒气", text.text)
+        assertEquals("您已经摒气太长时间，长时间的摒气会对身体有害！", toastAfter { idle(600_000) })
+    }
+
+    @Test
+    fun woodenFishCountsEachBeatAndChantsUntilTheTimeRunsOut() {
+        start()
+        loggedIn(vip = true)
+        openTool(R.id.item_wooden_fish, R.id.woodenFishFragment)
+        pickDuration(1) // 5 minutes
+        waitUntil { players.lastOrNull()?.sourceResId == R.raw.bg_da_bei_zhou }
+        val chant = players.last()
+        assertEquals(ShadowMediaPlayer.State.STARTED, chant.state)
+
+        val fish = view<View>(R.id.wooden_fish)
+        val count = view<TextView>(R.id.text_number)
+        val floats = view<ViewGroup>(R.id.floatTextView)
+        press(fish)
+        press(fish) // a burst of taps is one beat
+        idle(150)
+        assertEquals("计数：1", count.text)
+        assertEquals(R.raw.muyu_yinse_0, players.last().sourceResId)
+        assertTrue(fish.animation != null)
+        assertEquals("我要戒烟 +1", (floats.getChildAt(0) as TextView).text)
+        idle(2_000)
+        assertEquals(0, floats.childCount)
+        press(fish)
+        idle(150)
+        assertEquals("计数：2", count.text)
+        assertEquals(ShadowMediaPlayer.State.STARTED, chant.state)
+
+        idle(5 * 60_000L)
+        waitUntil { destination() == R.id.toolsFragment }
+        assertEquals(ShadowMediaPlayer.State.END, chant.state)
     }
 
     @Test
@@ -183,13 +245,14 @@ class ToolsJobsTest {
 
     @Test
     fun wallpapersBrowseAndSaveTheCurrentOneToTheAlbum() {
+        Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         start()
         loggedIn()
         openTool(R.id.item_wallpaper, R.id.wallpaperFragment)
         val pager = view<ViewPager2>(R.id.wallpaper_view)
         waitUntil { pager.adapter!!.itemCount == 11 }
         pager.currentItem = 2
-        assertEquals("下载成功！\n快去相册查看吧！", toastAfter { tap(R.id.btnDownload) })
+        assertEquals("\u4e0b\u8f7d\u6210\u529f\uff01\n\u5feb\u53bb\u76f8\u518c\u67e5\u770b\u5427\uff01", toastAfter { tap(R.id.btnDownload) })
     }
 
     // ---- rules ----
@@ -223,7 +286,47 @@ class ToolsJobsTest {
         }
     }
 
+    @Test
+    fun wallpaperSavedAgainExistsAndAFailedSaveSaysSo() {
+        val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
+        start()
+        loggedIn()
+        openTool(R.id.item_wallpaper, R.id.wallpaperFragment)
+        waitUntil { view<ViewPager2>(R.id.wallpaper_view).adapter!!.itemCount == 11 }
+        toastAfter { tap(R.id.btnDownload) }
+        clickGap()
+        assertEquals("\u60a8\u5df2\u7ecf\u4e0b\u8f7d\u8fc7\u5566\uff01", toastAfter { tap(R.id.btnDownload) })
+
+        view<ViewPager2>(R.id.wallpaper_view).currentItem = 1
+        album.full = true
+        clickGap()
+        assertEquals("\u4e0b\u8f7d\u5931\u8d25\uff01\n\u518d\u6b21\u5c1d\u8bd5\u6216\u8005\u67e5\u770b\u8bbe\u7f6e", toastAfter { tap(R.id.btnDownload) })
+    }
+
     // ---- helpers ----
+
+    /** The phone's photo album (MediaStore), as far as a save uses it: an image row is a file under Pictures. */
+    class Album : ContentProvider() {
+        var full = false
+        private val files = mutableMapOf<Uri, File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            if (full) return null
+            val dir = Environment.getExternalStoragePublicDirectory(values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+            val file = File(dir.apply { mkdirs() }, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) + ".jpg")
+                return ContentUris.withAppendedId(uri, files.size + 1L).also { files[it] = file }
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(files[uri], ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = if (uri in files) 1 else 0
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri) = "image/jpeg"
+    }
+
+    private fun press(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    }
 
     private fun start() {
         activity = AppHarness.launchAgreed().get()
