@@ -314,7 +314,7 @@ class ToolsJobsTest {
             if (full) return null
             val dir = Environment.getExternalStoragePublicDirectory(values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
             val file = File(dir.apply { mkdirs() }, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) + ".jpg")
-                return ContentUris.withAppendedId(uri, files.size + 1L).also { files[it] = file }
+            return ContentUris.withAppendedId(uri, files.size + 1L).also { files[it] = file }
         }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(files[uri], ParcelFileDescriptor.parseMode(mode))
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = if (uri in files) 1 else 0
