@@ -15,7 +15,7 @@ object GlobalSharedPrefService {
   private const val WIDGET_DATA = "${SP_PREFIX}.WidgetData"
 
   /**
-   * Lazy so App.getInstance() is not touched until the first read or write.
+   * Lazy so App.instance is not touched until the first read or write.
    */
   private val sp: SharedPreferences by lazy {
     App.instance.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE)

@@ -23,7 +23,6 @@ import com.pelnonix.somking.R
 import com.pelnonix.somking.databinding.FragmentBaseBinding
 import com.pelnonix.somking.databinding.ToastCommonBinding
 import com.pelnonix.somking.utils.KeyboardController
-import com.pelnonix.somking.utils.Logger
 
 /**
  * Base for every screen: the screen's own layout is placed in fragment_content of fragment_base,
@@ -120,38 +119,30 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * 显示一个错误的提示
      */
     fun showError(message: String) {
-        showCommonToast(R.drawable.ic_warning, message, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
+        showCommonToast(R.drawable.ic_warning, message)
     }
 
     /**
      * 显示一个成功的提示
      */
     fun showSuccess(message: String) {
-        showCommonToast(R.drawable.ic_success, message, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
+        showCommonToast(R.drawable.ic_success, message)
     }
 
     /**
      * 显示一个没有图标的提示
      */
     fun showCommon(message: String) {
-        showCommonToast(null, message, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
+        showCommonToast(null, message)
     }
 
     /**
-     * 显示一个通用的提示
+     * 显示一个通用的提示，在屏幕底部居中
      * @param iconResId - toast 样式的 icon
      * @param message - toast 的文字
      */
     @SuppressLint("InflateParams")
-    private fun showCommonToast(
-        @DrawableRes iconResId: Int?,
-        message: String,
-        gravity: Int = Gravity.CENTER,
-        marginHorizontal: Int = resources.getDimensionPixelSize(R.dimen.dp_24),
-        marginTop: Int = 0,
-        marginBottom: Int = resources.getDimensionPixelSize(R.dimen.dp_24),
-        isCancelPreToast: Boolean = true
-    ) {
+    private fun showCommonToast(@DrawableRes iconResId: Int?, message: String) {
         tipToast?.cancel()
         context?.let {
             val applicationContext = it.applicationContext ?: return
@@ -160,37 +151,23 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             val constraintLayout = inflate.constraint
 
             val layoutParams = constraintLayout.layoutParams
+            val margin = resources.getDimensionPixelSize(R.dimen.dp_24)
             val clLayoutParams = FrameLayout.LayoutParams(layoutParams.width, layoutParams.height).apply {
-                this.marginStart = marginHorizontal
-                this.marginEnd = marginHorizontal
-                this.bottomMargin = marginBottom
-                this.topMargin = marginTop
-                this.gravity = gravity
+                this.marginStart = margin
+                this.marginEnd = margin
+                this.bottomMargin = margin
+                this.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             }
             constraintLayout.layoutParams = clLayoutParams
 
             messageText.text = message
-            if (iconResId != null) {
-                try {
-                    messageText.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0)
-                } catch (e: Exception) {
-                    Logger.e("BaseFragment", e.toString())
-                }
+            iconResId?.let { icon -> messageText.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0) }
+            tipToast = Toast(applicationContext).apply {
+                setGravity(Gravity.FILL, 0, 0)
+                duration = Toast.LENGTH_SHORT
+                view = inflate.root
             }
-            if (isCancelPreToast) {
-                tipToast = Toast(applicationContext).apply {
-                    setGravity(Gravity.FILL, 0, 0)
-                    duration = Toast.LENGTH_SHORT
-                    view = inflate.root
-                }
-                tipToast?.show()
-            } else {
-                Toast(applicationContext).apply {
-                    setGravity(Gravity.FILL, 0, 0)
-                    duration = Toast.LENGTH_SHORT
-                    view = inflate.root
-                }.show()
-            }
+            tipToast?.show()
         }
     }
 }

@@ -23,10 +23,5 @@ fun <T> BaseResponse<T>.toConvertData(success: (BaseResponse<T>) -> DataState): 
  * Like toConvertData, but success gets the data itself; a 200 without data is an ErrorState.
  */
 fun <T> BaseResponse<T>.toConvertNotNullData(success: (T) -> DataState): DataState {
-    return when {
-        code == 200 && data != null -> success(data)
-        code == 401 -> LoginState
-        code >= 500 -> ServerErrorState(code, message)
-        else -> ErrorState(code, message)
-    }
+    return toConvertData { data?.let(success) ?: ErrorState(code, message) }
 }

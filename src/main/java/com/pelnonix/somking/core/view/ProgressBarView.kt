@@ -21,10 +21,7 @@ class ProgressBarView @JvmOverloads constructor(
     private val progressBgColor: Int
     private val progressStartColor: Int
     private val progressEndColor: Int
-    private val progressMax: Float
-    // 进度条高度，0 时占满View高度
-    private val progressWidth: Float
-    private var progress: Float
+    private var progress = 0f
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val rect = RectF()
@@ -34,9 +31,6 @@ class ProgressBarView @JvmOverloads constructor(
         progressBgColor = typedArray.getColor(R.styleable.ProgressBarView_progressBgColor, Color.LTGRAY)
         progressStartColor = typedArray.getColor(R.styleable.ProgressBarView_progressStartColor, Color.BLUE)
         progressEndColor = typedArray.getColor(R.styleable.ProgressBarView_progressEndColor, Color.BLUE)
-        progressMax = typedArray.getFloat(R.styleable.ProgressBarView_progressMax, 1f)
-        progressWidth = typedArray.getDimension(R.styleable.ProgressBarView_progressWidth, 0f)
-        progress = typedArray.getFloat(R.styleable.ProgressBarView_progress, 0f)
         typedArray.recycle()
     }
 
@@ -44,22 +38,20 @@ class ProgressBarView @JvmOverloads constructor(
      * value is the fraction to show, e.g. 0.4 fills 40% of the bar.
      */
     fun updateProgressValue(value: Float) {
-        progress = value * progressMax
+        progress = value
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val barHeight = if (progressWidth > 0f) progressWidth else height.toFloat()
-        val top = (height - barHeight) / 2
-        val radius = barHeight / 2
+        val radius = height / 2f
         // 底色
-        rect.set(0f, top, width.toFloat(), top + barHeight)
+        rect.set(0f, 0f, width.toFloat(), height.toFloat())
         paint.shader = null
         paint.color = progressBgColor
         canvas.drawRoundRect(rect, radius, radius, paint)
         // 渐变进度
-        rect.right = width * progress / progressMax
+        rect.right = width * progress
         if (rect.right > 0f) {
             paint.shader = LinearGradient(
                 0f, 0f, rect.right, 0f,

@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.exoplayer2.MediaItem
 import com.pelnonix.somking.R
 import com.pelnonix.somking.core.base.BaseFeatureFragment
-import com.pelnonix.somking.core.constant.getApplicationMetaValue
 import com.pelnonix.somking.databinding.FragmentVideoBinding
 import com.pelnonix.somking.viewmodels.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +54,7 @@ class FullScienceVideoFragment : Hilt_FullScienceVideoFragment<FragmentVideoBind
         // otherwise a new one resumes up to the stored maximum time.
         binding.videoView.player =
             videoViewModel.getPlayer() ?: videoViewModel.initializePlayer(
-                MediaItem.fromUri(getApplicationMetaValue(requireContext(), "BASE_URL", "") + "%E6%88%92%E7%83%9F/%E6%9B%B4%E6%96%B0%E8%A7%86%E9%A2%91.mov"),
+                MediaItem.fromUri(CourseFragment.VIDEO_DEFAULT_URL),
                 maxTime = sharedPrefService.videoDefaultMaxTime
             )
     }

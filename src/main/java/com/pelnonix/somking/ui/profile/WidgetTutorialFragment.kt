@@ -5,7 +5,7 @@ import com.pelnonix.somking.ui.common.FullImageBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Supplies only a title and image; video playback and layout come from the base tutorial screen.
+ * Supplies only a title and image; the image page and layout come from FullImageBaseFragment.
  */
 @AndroidEntryPoint(FullImageBaseFragment::class)
 class WidgetTutorialFragment : Hilt_WidgetTutorialFragment() {

@@ -43,8 +43,8 @@ class ScienceVideosFragment : Hilt_ScienceVideosFragment<FragmentScienceVideosBi
         get() = args.lookIndex
 
     /**
-     * Read from the activity-scoped view model, so the list is shared with the screen that opened
-     * this one; null if nothing has loaded yet.
+     * A copy of the activity-scoped view model's list, which the screen that opened this one
+     * loaded, so the pager does not share it; null if nothing has loaded yet.
      */
     private val videos: MutableList<VideoBean>?
         get() = scienceViewModel.videosLiveData.value?.toMutableList()

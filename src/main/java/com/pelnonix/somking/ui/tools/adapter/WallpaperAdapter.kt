@@ -26,13 +26,7 @@ class WallpaperAdapter : BaseAdapter<WallpaperAdapter.WallpaperViewHolder, Wallp
 
         constructor(context: Context, parent: ViewGroup) : this(
             ViewWallpaperItemBinding.inflate(LayoutInflater.from(context), parent, false)
-        ) {
-            // ViewPager2 requires every page to fill the pager.
-            binding.root.layoutParams = ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT
-            )
-        }
+        )
 
         fun bindData(item: WallpaperList) {
             binding.wallpaperCover.setImageResource(item.cover)
