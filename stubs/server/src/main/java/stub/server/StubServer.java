@@ -13,14 +13,15 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.security.SecureRandom;
@@ -34,6 +35,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,8 +44,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -53,6 +54,7 @@ public final class StubServer {
     private static final int VIDEO_PAGE_SIZE = 6;
     private static final int FREE_AI_TRIES = 6;
     private static final String AI_ID = "1";
+    private static final String NOT_LOGGED_IN = "登录状态失效，请重新登录";
     private static final Set<String> USER_ROUTES = Set.of("/smoke/user/userinfo", "/smoke/user/modifyuser",
             "/smoke/user/remove", "/smoke/user/feed", "/smoke/common/upload", "/smoke/home/index",
             "/smoke/home/start", "/smoke/home/want", "/smoke/home/stop", "/smoke/home/log",
@@ -80,8 +82,6 @@ public final class StubServer {
     private int nextUid;
     private int nextLogId;
     private int nextFile;
-    private HttpServer http;
-    private ExecutorService pool;
     private String base = "";
 
     private static final class User {
@@ -112,8 +112,8 @@ public final class StubServer {
 
     /** Listens on 127.0.0.1:port (0 picks a free port). */
     public synchronized void start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        pool = Executors.newCachedThreadPool(r -> {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
@@ -122,12 +122,6 @@ public final class StubServer {
         http.createContext("/", this::handle);
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        if (pool != null) pool.shutdownNow();
-        http = null;
     }
 
     /** "http://127.0.0.1:<port>/", the app's BASE_URL for this server. */
@@ -200,11 +194,9 @@ public final class StubServer {
             } catch (RuntimeException e) {
                 r = new Reply(500, "服务器错误: " + e, null);
             }
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("code", r == null ? 404 : r.code);
-            body.put("msg", r == null ? "no such route: " + path : r.msg);
-            body.put("data", r == null ? null : r.data);
-            send(ex, r == null ? 404 : 200, "application/json; charset=utf-8", gson.toJson(body).getBytes(UTF_8));
+            int status = r == null ? 404 : 200;
+            if (r == null) r = new Reply(404, "no such route: " + path, null);
+            send(ex, status, "application/json; charset=utf-8", gson.toJson(r).getBytes(UTF_8));
         } catch (IOException | InterruptedException e) {
             // the client went away
         }
@@ -222,7 +214,7 @@ public final class StubServer {
         }
         if (!USER_ROUTES.contains(path)) return null;
         User u = byToken(token);
-        if (u == null) return new Reply(401, "登录状态失效，请重新登录", null);
+        if (u == null) return new Reply(401, NOT_LOGGED_IN, null);
         switch (path) {
             case "/smoke/user/userinfo": return ok(userBean(u, token, "0"));
             case "/smoke/user/modifyuser": return modifyUser(u, q);
@@ -270,16 +262,7 @@ public final class StubServer {
             send(ex, 404, "text/plain; charset=utf-8", ("no such file: " + name).getBytes(UTF_8));
             return;
         }
-        String ext = name.substring(name.lastIndexOf('.') + 1);
-        String type = switch (ext) {
-            case "png" -> "image/png";
-            case "jpg" -> "image/jpeg";
-            case "gif" -> "image/gif";
-            case "webp" -> "image/webp";
-            case "mp4" -> "video/mp4";
-            default -> "application/octet-stream";
-        };
-        send(ex, 200, type, bytes);
+        send(ex, 200, URLConnection.guessContentTypeFromName(name), bytes);
     }
 
     private static Reply ok(Object data) {
@@ -319,9 +302,7 @@ public final class StubServer {
     private String newToken() {
         byte[] b = new byte[16];
         random.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02x", x));
-        return sb.toString();
+        return HexFormat.of().formatHex(b);
     }
 
     private User byToken(String token) {
@@ -579,7 +560,7 @@ public final class StubServer {
 
     /** Null when the question may be answered, else why not. */
     private static String aiRefusal(User u, String id, String question) {
-        if (u == null) return "登录状态失效，请重新登录";
+        if (u == null) return NOT_LOGGED_IN;
         if (!AI_ID.equals(str(id))) return "AI戒烟助手正在系统升级中...";
         if (str(question).isEmpty()) return "请先输入你的问题";
         if (!u.vip && u.aiLeft <= 0) return "你的次数已经用完，开通会员可以无限使用！";
@@ -640,47 +621,22 @@ public final class StubServer {
 
     /** A w×h PNG with a vertical gradient from top to bottom (0xRRGGBB). */
     private static byte[] png(int w, int h, int top, int bottom) {
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            int rgb = 0;
+            for (int shift = 16; shift >= 0; shift -= 8) {
+                int a = (top >> shift) & 0xff;
+                int b = (bottom >> shift) & 0xff;
+                rgb |= (a + (b - a) * y / Math.max(1, h - 1)) << shift;
+            }
+            for (int x = 0; x < w; x++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            for (int y = 0; y < h; y++) {
-                raw.write(0);
-                for (int x = 0; x < w; x++) {
-                    for (int shift = 16; shift >= 0; shift -= 8) {
-                        int a = (top >> shift) & 0xff;
-                        int b = (bottom >> shift) & 0xff;
-                        raw.write(a + (b - a) * y / Math.max(1, h - 1));
-                    }
-                }
-            }
-            ByteArrayOutputStream idat = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
-                raw.writeTo(z);
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            DataOutputStream out = new DataOutputStream(png);
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-            DataOutputStream hd = new DataOutputStream(ihdr);
-            hd.writeInt(w);
-            hd.writeInt(h);
-            hd.write(new byte[] {8, 2, 0, 0, 0}); // 8-bit RGB
-            chunk(out, "IHDR", ihdr.toByteArray());
-            chunk(out, "IDAT", idat.toByteArray());
-            chunk(out, "IEND", new byte[0]);
-            return png.toByteArray();
+            ImageIO.write(image, "png", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(UTF_8);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.writeInt(data.length);
-        out.write(t);
-        out.write(data);
-        out.writeInt((int) crc.getValue());
+        return out.toByteArray();
     }
 }

@@ -2,6 +2,7 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,17 +34,7 @@ public class UCropActivity extends Activity {
         float ratioX = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f);
         float ratioY = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f);
         try {
-            Bitmap bitmap = decode(source);
-            if (ratioX > 0f && ratioY > 0f) {
-                int width = bitmap.getWidth();
-                int height = (int) (width * ratioY / ratioX);
-                if (height > bitmap.getHeight()) {
-                    height = bitmap.getHeight();
-                    width = (int) (height * ratioX / ratioY);
-                }
-                bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2,
-                        (bitmap.getHeight() - height) / 2, width, height);
-            }
+            Bitmap bitmap = decodeCentre(getContentResolver(), source, ratioX, ratioY);
             try (OutputStream out = getContentResolver().openOutputStream(destination, "wt")) {
                 if (out == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                     throw new IOException("cannot write " + destination);
@@ -56,11 +47,29 @@ public class UCropActivity extends Activity {
         finish();
     }
 
-    /** Decodes at most about MAX_SIDE px on the long side, turned upright by its EXIF orientation. */
-    private Bitmap decode(Uri uri) throws IOException {
+    /**
+     * Decodes at most about MAX_SIDE px on the long side, turned upright by its EXIF orientation, and keeps
+     * the centre at ratioX:ratioY (the whole image when either is 0). The image picker stand-in uses it too.
+     */
+    public static Bitmap decodeCentre(ContentResolver resolver, Uri uri, float ratioX, float ratioY) throws IOException {
+        Bitmap bitmap = decode(resolver, uri);
+        if (ratioX > 0f && ratioY > 0f) {
+            int width = bitmap.getWidth();
+            int height = (int) (width * ratioY / ratioX);
+            if (height > bitmap.getHeight()) {
+                height = bitmap.getHeight();
+                width = (int) (height * ratioX / ratioY);
+            }
+            bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2,
+                    (bitmap.getHeight() - height) / 2, width, height);
+        }
+        return bitmap;
+    }
+
+    private static Bitmap decode(ContentResolver resolver, Uri uri) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
+        try (InputStream in = resolver.openInputStream(uri)) {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -69,14 +78,14 @@ public class UCropActivity extends Activity {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap;
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
+        try (InputStream in = resolver.openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in, null, options);
         }
         if (bitmap == null) {
             throw new IOException("not an image: " + uri);
         }
         int degrees = 0;
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
+        try (InputStream in = resolver.openInputStream(uri)) {
             if (in != null) {
                 degrees = new ExifInterface(in).getRotationDegrees();
             }

@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView's OptionsPickerView (not the real library), holding only the members the app calls.
 package com.bigkoo.pickerview.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -59,8 +58,7 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
-        final ViewGroup parent = decorView != null
-                ? decorView : (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        final ViewGroup parent = decorView;
         float density = context.getResources().getDisplayMetrics().density;
         int padding = Math.round(16 * density);
 

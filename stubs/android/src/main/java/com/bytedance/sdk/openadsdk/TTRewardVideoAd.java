@@ -20,9 +20,6 @@ public final class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         final RewardAdInteractionListener l = listener;
-        if (l == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(() -> {
             l.onAdShow();
             l.onVideoComplete();

@@ -4,14 +4,12 @@ package com.github.dhaval2404.imagepicker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Matrix
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import androidx.exifinterface.media.ExifInterface
 import com.github.dhaval2404.imagepicker.util.FileUtil
+import com.yalantis.ucrop.UCropActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -45,7 +43,7 @@ class ImagePickerActivity : Activity() {
     }
 
     private fun startCamera() {
-        val file = FileUtil.getImageFile(File(cacheDir, DIR), ".jpg") ?: throw IOException("no camera file")
+        val file = newImageFile()
         cameraFile = file
         val uri = FileProvider.getUriForFile(this, "$packageName.imagepicker.provider", file)
         val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -77,18 +75,9 @@ class ImagePickerActivity : Activity() {
     }
 
     private fun process(source: Uri): File {
-        var bitmap = decode(source)
         val cropX = intent.getFloatExtra(EXTRA_CROP_X, 0f)
         val cropY = intent.getFloatExtra(EXTRA_CROP_Y, 0f)
-        if (cropX > 0f && cropY > 0f) {
-            var width = bitmap.width
-            var height = (width * cropY / cropX).toInt()
-            if (height > bitmap.height) {
-                height = bitmap.height
-                width = (height * cropX / cropY).toInt()
-            }
-            bitmap = Bitmap.createBitmap(bitmap, (bitmap.width - width) / 2, (bitmap.height - height) / 2, width, height)
-        }
+        val bitmap = UCropActivity.decodeCentre(contentResolver, source, cropX, cropY)
         val maxBytes = intent.getIntExtra(EXTRA_MAX_SIZE_KB, 0) * 1024
         var quality = 90
         var bytes = toJpeg(bitmap, quality)
@@ -96,29 +85,13 @@ class ImagePickerActivity : Activity() {
             quality -= 10
             bytes = toJpeg(bitmap, quality)
         }
-        val file = FileUtil.getImageFile(File(cacheDir, DIR), ".jpg") ?: throw IOException("no output file")
+        val file = newImageFile()
         file.writeBytes(bytes)
         return file
     }
 
-    /** Decodes at most about [MAX_SIDE] px on the long side, turned upright by its EXIF orientation. */
-    private fun decode(uri: Uri): Bitmap {
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bounds) }
-        var sampleSize = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / sampleSize > MAX_SIDE) sampleSize *= 2
-        val options = BitmapFactory.Options().apply { inSampleSize = sampleSize }
-        val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
-            ?: throw IOException("not an image")
-        val degrees = try {
-            contentResolver.openInputStream(uri)?.use { ExifInterface(it).rotationDegrees } ?: 0
-        } catch (e: IOException) {
-            0
-        }
-        if (degrees == 0) return bitmap
-        val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-    }
+    private fun newImageFile(): File =
+        FileUtil.getImageFile(File(cacheDir, DIR), ".jpg") ?: throw IOException("cannot create an image file")
 
     private fun toJpeg(bitmap: Bitmap, quality: Int): ByteArray {
         val out = ByteArrayOutputStream()
@@ -141,6 +114,5 @@ class ImagePickerActivity : Activity() {
         private const val DIR = "imagepicker"
         private const val REQUEST_CAMERA = 1
         private const val REQUEST_GALLERY = 2
-        private const val MAX_SIDE = 2048
     }
 }

@@ -10,16 +10,15 @@ import java.util.Locale
 object FileUtil {
 
     /**
-     * Creates an empty, time-named image file in [dir] (made when missing) with [extension] (".jpg" when
-     * null); null when there is no dir or the file cannot be created.
+     * Creates an empty, time-named image file in [dir] (made when missing) with [extension]; null when the
+     * file cannot be created.
      */
     @JvmStatic
-    fun getImageFile(dir: File?, extension: String?): File? {
-        if (dir == null) return null
+    fun getImageFile(dir: File, extension: String): File? {
         return try {
-            if (!dir.exists()) dir.mkdirs()
+            dir.mkdirs()
             val name = "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date())
-            val file = File(dir, name + (extension ?: ".jpg"))
+            val file = File(dir, name + extension)
             file.createNewFile()
             file
         } catch (e: IOException) {
