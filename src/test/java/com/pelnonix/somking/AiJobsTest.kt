@@ -26,13 +26,6 @@ class AiJobsTest {
     private lateinit var activity: MainActivity
     private val end = "\n（这段回答由本地替身服务按你的问题拼成，不是AI。）"
 
-    private fun current(): Fragment? {
-        val outer = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)
-        val tab = outer?.childFragmentManager?.primaryNavigationFragment ?: return null
-        val inner = tab.childFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: return tab
-        return inner.childFragmentManager.primaryNavigationFragment
-    }
-
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
     }
@@ -64,8 +57,8 @@ class AiJobsTest {
             }, true)
         }
         click(R.id.item_ai)
-        waitUntil { current() is AiFragment && rowText(0) != null }
-        return current() as AiFragment
+        waitUntil { AppHarness.screen(activity) is AiFragment && rowText(0) != null }
+        return AppHarness.screen(activity) as AiFragment
     }
 
     private fun ask(question: String) {
@@ -109,7 +102,7 @@ class AiJobsTest {
         }
         assertEquals("普通用户享0/6次体验", text(R.id.ai_left_count))
         // Where the app goes is checked before the looper runs on: the VIP page's own loading is another screen's.
-        val nav = NavHostFragment.findNavController(current()!!)
+        val nav = NavHostFragment.findNavController(AppHarness.screen(activity)!!)
         ask("还能问吗")
         assertEquals(R.id.vipRechargeFragment, nav.currentDestination?.id)
         assertEquals(13, count())

@@ -18,7 +18,6 @@ import com.pelnonix.somking.ui.home.WantFragment
 import com.pelnonix.somking.ui.home.WhyFragment
 import com.pelnonix.somking.ui.login.LoginFragment
 import com.pelnonix.somking.ui.login.OnboardingFragment
-import com.pelnonix.somking.ui.main.TabFragment
 import com.pelnonix.somking.viewmodels.HomeViewModel
 import com.pelnonix.somking.widgets.SmokingBlackWidget
 import com.pelnonix.somking.widgets.SmokingWhiteWidget
@@ -29,8 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -83,7 +80,7 @@ class HomeJobsTest {
         assertEquals("再想想", text(onboarding, R.id.onboarding_skip))
         onboarding.requireView().findViewById<View>(R.id.onboarding_skip).performClick()
         // The profile saved on the stand-in (as the profile screen does), then synced by the Profile tab.
-        call("smoke/user/modifyuser?year=5&pcs=10&price=20&perbox=20&province=" + URLEncoder.encode("北京市", "UTF-8"))
+        AppHarness.http("smoke/user/modifyuser?year=5&pcs=10&price=20&perbox=20&province=" + URLEncoder.encode("北京市", "UTF-8"), token)
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)!!
         nav.selectedItemId = R.id.navigation_profile
         waitUntil { home.sharedPrefService.getCurrentUser()?.province == "北京市" }
@@ -135,7 +132,7 @@ class HomeJobsTest {
         server.setQuitStart(PHONE, System.currentTimeMillis())
         val home = reopenHome()
         waitUntil { text(home, R.id.smoking_state) == "戒烟中" }
-        repeat(12) { call("smoke/home/want") }
+        repeat(12) { AppHarness.http("smoke/home/want", token) }
         home.requireView().findViewById<View>(R.id.smoking_history).performClick()
         val history = waitFor<HistoryFragment>()
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -183,7 +180,7 @@ class HomeJobsTest {
         val quitting = HomeBean(uuid = "t", isVip = "0", watched = "0", isStart = "1", niceTime = "100")
         fun show(bean: HomeBean): Int {
             vm.setDataState(HomeViewModel.HomeState.HomeDataState(bean))
-            AppHarness.waitUntil { true }
+            AppHarness.idle(20)
             return lock.visibility
         }
         home.sharedPrefService.homeUnLockDay = -1
@@ -226,21 +223,13 @@ class HomeJobsTest {
 
     /** AppHarness.waitUntil, printing the screen's texts when it times out. */
     private fun waitUntil(done: () -> Boolean) = try { AppHarness.waitUntil(done = done) } catch (e: AssertionError) {
-        println("Timed out on " + screen() + ", showing " + screen()?.view?.let { AppHarness.visibleTexts(it) })
+        println("Timed out on " + AppHarness.screen(activity) + ", showing " + AppHarness.screen(activity)?.view?.let { AppHarness.visibleTexts(it) })
         throw e
     }
 
-    /** The screen shown in the tabs' inner host. */
-    private fun screen(): Fragment? {
-        val main = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) ?: return null
-        val tab = main.childFragmentManager.primaryNavigationFragment as? TabFragment ?: return null
-        val inner = tab.childFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: return null
-        return inner.childFragmentManager.primaryNavigationFragment
-    }
-
     private inline fun <reified T : Fragment> waitFor(): T {
-        waitUntil { screen().let { it is T && it.view != null && it.isResumed } }
-        return screen() as T
+        waitUntil { AppHarness.screen(activity).let { it is T && it.view != null && it.isResumed } }
+        return AppHarness.screen(activity) as T
     }
 
     private fun text(f: Fragment, id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
@@ -256,7 +245,7 @@ class HomeJobsTest {
     /** A logged-in user who smokes 10 a day at 20 yuan a pack of 20 (set on the stand-in as the profile screen would). */
     private fun loginWithProfile() {
         login()
-        call("smoke/user/modifyuser?year=5&pcs=10&price=20&perbox=20")
+        AppHarness.http("smoke/user/modifyuser?year=5&pcs=10&price=20&perbox=20", token)
     }
 
     /** Starts the app, agreeing to the first-launch popup, and waits for Home. */
@@ -270,19 +259,12 @@ class HomeJobsTest {
 
     /** Logs in through the app's login screen (AppHarness.login); the new user skips the profile. */
     private fun login() {
-        start()
+        activity = AppHarness.launchAgreed().get()
         AppHarness.login(activity, PHONE)
         token = waitFor<HomeFragment>().sharedPrefService.token
     }
 
-    /** A GET on the stand-in as this user (the app's own token), for setting up log entries. */
-    private fun call(path: String): String {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("token", token)
-        return c.inputStream.bufferedReader().readText()
-    }
-
-    private fun logNotes(): List<String> = Regex("\"note\":\"([^\"]*)\"").findAll(call("smoke/home/log?page=1"))
+    private fun logNotes(): List<String> = Regex("\"note\":\"([^\"]*)\"").findAll(AppHarness.http("smoke/home/log?page=1", token))
         .map { it.groupValues[1] }.toList()
 
     companion object {

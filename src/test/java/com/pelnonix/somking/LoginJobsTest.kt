@@ -1,6 +1,5 @@
 package com.pelnonix.somking
 
-import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -12,11 +11,12 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.ifeng.iagreement.IAgreementBottomSheetFragment
+import com.pelnonix.somking.AppHarness.idle
 import com.pelnonix.somking.AppHarness.latestDialog
 import com.pelnonix.somking.AppHarness.server
+import com.pelnonix.somking.AppHarness.toast
 import com.pelnonix.somking.AppHarness.waitUntil
 import com.pelnonix.somking.ui.login.LoginFragment
 import com.pelnonix.somking.ui.login.OnboardingFragment
@@ -39,12 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.security.Permission
-import java.time.Duration
 
 // Issue 4: first launch, login and the smoking profile, from the app's start against the stand-in server.
 // The graphics mode of AppStartTest, so both share one sandbox and with it the one stand-in server on its port.
@@ -115,7 +110,7 @@ class LoginJobsTest {
 
         waitUntil { btnCode.text.endsWith("秒后重新获取") }
         assertTrue(server.lastSmsCode(NEW_MOBILE)!!.matches(Regex("\\d{6}")))
-        assertEquals("验证码已发送至 $NEW_MOBILE", lastToast())
+        assertEquals("验证码已发送至 $NEW_MOBILE", toast())
         assertTrue(btnCode.text.toString().removeSuffix("秒后重新获取").toInt() >= 59)
         assertFalse(btnCode.isEnabled)
         idle(60_500)
@@ -146,7 +141,7 @@ class LoginJobsTest {
         })
 
         logIn(activity, login, NEW_MOBILE)
-        waitUntil { current(activity) is OnboardingFragment }
+        waitUntil { AppHarness.screen(activity) is OnboardingFragment }
         val sp = SharedPrefService(activity)
         assertTrue(sp.isLoginAuth())
         assertEquals(NEW_MOBILE, sp.getCurrentUser()!!.mobile)
@@ -155,10 +150,7 @@ class LoginJobsTest {
 
     @Test
     fun onboardingSavesTheSmokingProfile() {
-        val activity = startAtTabs()
-        logIn(activity, openLoginFromProfile(activity), NEW_MOBILE)
-        waitUntil { current(activity) is OnboardingFragment }
-        val onboarding = current(activity)!!
+        val (activity, onboarding) = newUserAtOnboarding()
         onboarding.view<EditText>(R.id.value_year).setText("8")
         onboarding.view<EditText>(R.id.value_count_day).setText("15")
         onboarding.view<EditText>(R.id.value_money).setText("25")
@@ -167,7 +159,7 @@ class LoginJobsTest {
         assertEquals("唐山市", onboarding.view<TextView>(R.id.value_address).text.toString())
         onboarding.view<Button>(R.id.onboarding_start).performClick()
 
-        waitUntil { current(activity) is ProfileFragment }
+        waitUntil { AppHarness.screen(activity) is ProfileFragment }
         val sp = SharedPrefService(activity)
         val expected = listOf("8", "15", "25", "20", "河北省", "唐山市")
         assertEquals(expected, serverUser(sp.token).let { u -> PROFILE.map { u[it] } })
@@ -178,15 +170,15 @@ class LoginJobsTest {
     @Test
     fun editFileIsPrefilledFromUserinfoAndSavesEachFieldUnderItsName() {
         val activity = startAtTabs()
-        registerAtServer(KNOWN_MOBILE, "year" to "6", "pcs" to "12", "price" to "30", "perbox" to "20",
+        AppHarness.registerAtServer(KNOWN_MOBILE, "year" to "6", "pcs" to "12", "price" to "30", "perbox" to "20",
             "province" to "天津市", "city" to "天津市")
         logIn(activity, openLoginFromProfile(activity), KNOWN_MOBILE)
         // a known user goes back to the screen that asked for login
-        waitUntil { current(activity) is ProfileFragment }
+        waitUntil { AppHarness.screen(activity) is ProfileFragment }
         pause()
         activity.findViewById<View>(R.id.layoutCollect).performClick()
-        waitUntil { current(activity) is EditFileFragment }
-        val edit = current(activity)!!
+        waitUntil { AppHarness.screen(activity) is EditFileFragment }
+        val edit = AppHarness.screen(activity)!!
         val fields = listOf(R.id.value_year, R.id.value_count_day, R.id.value_money, R.id.value_smoke_count, R.id.value_address)
         waitUntil { edit.view<TextView>(R.id.value_address).text.isNotEmpty() }
         assertEquals(listOf("6", "12", "30", "20", "天津市"), fields.map { edit.view<TextView>(it).text.toString() })
@@ -194,7 +186,7 @@ class LoginJobsTest {
         edit.view<EditText>(R.id.value_year).setText("7")
         edit.view<EditText>(R.id.value_money).setText("32")
         edit.view<Button>(R.id.btn_apply).performClick()
-        waitUntil { current(activity) is ProfileFragment }
+        waitUntil { AppHarness.screen(activity) is ProfileFragment }
         val sp = SharedPrefService(activity)
         val expected = listOf("7", "12", "32", "20", "天津市", "天津市")
         assertEquals(expected, serverUser(sp.token).let { u -> PROFILE.map { u[it] } })
@@ -210,12 +202,12 @@ class LoginJobsTest {
         val btnCode = login.view<TextView>(R.id.btnCode)
         btnCode.performClick()
         pause()
-        assertEquals("请输入手机号!", lastToast())
+        assertEquals("请输入手机号!", toast())
 
         login.view<EditText>(R.id.etPhone).setText("1380013")
         btnCode.performClick()
         pause()
-        assertEquals("请输入有效的手机号!", lastToast())
+        assertEquals("请输入有效的手机号!", toast())
         assertNull(server.lastSmsCode(""))
         assertNull(server.lastSmsCode("1380013"))
         assertTrue(btnCode.isEnabled)
@@ -233,24 +225,21 @@ class LoginJobsTest {
         pause()
         login.view<Button>(R.id.btnLogin).performClick()
         pause()
-        assertEquals("登录请先同意我们的《用户协议》和《隐私政策》", lastToast())
+        assertEquals("登录请先同意我们的《用户协议》和《隐私政策》", toast())
 
         val wrong = if (server.lastSmsCode(NEW_MOBILE) == "000000") "111111" else "000000"
         login.view<EditText>(R.id.etCode).setText(wrong)
         login.view<CheckBox>(R.id.agreement_checkbox).performClick()
         login.view<Button>(R.id.btnLogin).performClick()
-        waitUntil { lastToast() == "验证码错误" }
+        waitUntil { toast() == "验证码错误" }
         pause()
-        assertTrue(current(activity) is LoginFragment)
+        assertTrue(AppHarness.screen(activity) is LoginFragment)
         assertFalse(SharedPrefService(activity).isLoginAuth())
     }
 
     @Test
     fun onboardingStartStaysDisabledUntilAllFiveFieldsAreFilledAndSkipGoesBack() {
-        val activity = startAtTabs()
-        logIn(activity, openLoginFromProfile(activity), NEW_MOBILE)
-        waitUntil { current(activity) is OnboardingFragment }
-        val onboarding = current(activity)!!
+        val (activity, onboarding) = newUserAtOnboarding()
         val start = onboarding.view<Button>(R.id.onboarding_start)
         for ((id, text) in listOf(R.id.value_year to "8", R.id.value_count_day to "15",
                 R.id.value_money to "25", R.id.value_smoke_count to "20")) {
@@ -265,7 +254,7 @@ class LoginJobsTest {
 
         assertEquals("跳过", onboarding.view<TextView>(R.id.onboarding_skip).text.toString())
         onboarding.view<TextView>(R.id.onboarding_skip).performClick()
-        waitUntil { current(activity) is ProfileFragment }
+        waitUntil { AppHarness.screen(activity) is ProfileFragment }
         assertEquals("", serverUser(SharedPrefService(activity).token)["year"])
     }
 
@@ -291,17 +280,7 @@ class LoginJobsTest {
         return AppHarness.launchAgreed().get()
     }
 
-    /** The screen shown in the tabs' host (login, onboarding and the profile screens live there). */
-    private fun current(activity: MainActivity): Fragment? {
-        val outer = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-        val tab = outer.childFragmentManager.primaryNavigationFragment ?: return null
-        val inner = tab.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment ?: return null
-        return inner.childFragmentManager.primaryNavigationFragment
-    }
-
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** A user's pause between taps: the app drops a second tap within 500 ms of wall-clock time. */
     private fun pause() {
@@ -309,18 +288,15 @@ class LoginJobsTest {
         idle(600)
     }
 
-    private fun lastToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
-
     /** Profile tab, then its smoking-file row, which asks a logged-out user to log in. */
     private fun openLoginFromProfile(activity: MainActivity): LoginFragment {
         activity.findViewById<View>(R.id.navigation_profile).performClick()
-        waitUntil { current(activity) is ProfileFragment }
+        waitUntil { AppHarness.screen(activity) is ProfileFragment }
         pause()
         activity.findViewById<View>(R.id.layoutCollect).performClick()
-        waitUntil { current(activity) is LoginFragment }
+        waitUntil { AppHarness.screen(activity) is LoginFragment }
         pause()
-        return current(activity) as LoginFragment
+        return AppHarness.screen(activity) as LoginFragment
     }
 
     private fun logIn(activity: MainActivity, login: Fragment, mobile: String) {
@@ -331,7 +307,15 @@ class LoginJobsTest {
         login.view<CheckBox>(R.id.agreement_checkbox).performClick()
         pause()
         login.view<Button>(R.id.btnLogin).performClick()
-        waitUntil { current(activity) !is LoginFragment }
+        waitUntil { AppHarness.screen(activity) !is LoginFragment }
+    }
+
+    /** A new user logged in from Profile: the activity and the onboarding screen it shows. */
+    private fun newUserAtOnboarding(): Pair<MainActivity, Fragment> {
+        val activity = startAtTabs()
+        logIn(activity, openLoginFromProfile(activity), NEW_MOBILE)
+        waitUntil { AppHarness.screen(activity) is OnboardingFragment }
+        return activity to AppHarness.screen(activity)!!
     }
 
     /** Taps the address row and chooses the province and city at these positions in the picker. */
@@ -361,25 +345,5 @@ class LoginJobsTest {
     /** The user as the server keeps it (smoke/user/userinfo with the app's token). */
     @Suppress("UNCHECKED_CAST")
     private fun serverUser(token: String): Map<String, Any?> =
-        (Gson().fromJson(http("smoke/user/userinfo", token, null), Map::class.java)["data"] as Map<String, Any?>)
-
-    /** A user who has used the app before: registered at the server with this profile. */
-    private fun registerAtServer(mobile: String, vararg profile: Pair<String, String>) {
-        http("smoke/user/sendsms", "", "mobile=$mobile")
-        val login = Gson().fromJson(http("smoke/user/smslogin", "", "mobile=$mobile&code=${server.lastSmsCode(mobile)}"), Map::class.java)
-        val token = (login["data"] as Map<*, *>)["token"] as String
-        http("smoke/user/modifyuser", token, profile.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") })
-    }
-
-    private fun http(path: String, token: String, form: String?): String {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("token", token)
-        if (form != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(form.toByteArray()) }
-        }
-        return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    }
+        (Gson().fromJson(AppHarness.http("smoke/user/userinfo", token), Map::class.java)["data"] as Map<String, Any?>)
 }

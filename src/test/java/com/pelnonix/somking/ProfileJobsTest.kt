@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.ifeng.iagreement.IAgreementBottomSheetFragment
+import com.pelnonix.somking.AppHarness.toast
 import com.pelnonix.somking.AppHarness.waitUntil
 import com.pelnonix.somking.core.extensions.displayVipTimer
 import com.pelnonix.somking.ui.login.LoginFragment
-import com.pelnonix.somking.ui.login.OnboardingFragment
 import com.pelnonix.somking.ui.profile.AboutFragment
 import com.pelnonix.somking.ui.profile.FeedbackFragment
 import com.pelnonix.somking.ui.profile.ImagePickerBottomSheetFragment
@@ -63,9 +63,7 @@ class ProfileJobsTest {
         assertEquals(View.GONE, view<View>(R.id.vipLogo).visibility)
 
         // A paid order elsewhere (the VIP page) makes the profile load the account again.
-        tap(R.id.viewVip)
-        waitFor<VipRechargeFragment>()
-        waitUntil { rows().childCount == 3 }
+        openVipPage()
         AppHarness.server.setVip(mobile, true)
         PayTask.setNextResultStatus("9000")
         tap(R.id.btnRecharge)
@@ -203,9 +201,7 @@ class ProfileJobsTest {
     @Test
     fun vipPageShowsPlansAndAnUnpaidOrderSaysSo() {
         openProfileLoggedIn()
-        tap(R.id.viewVip)
-        waitFor<VipRechargeFragment>()
-        waitUntil { rows().childCount == 3 }
+        openVipPage()
         val titles = (0 until 3).map { rowText(it, R.id.tv_title) }
         assertEquals(listOf("月度会员", "季度会员", "年度会员"), titles)
         assertTrue(rows().getChildAt(0).isSelected)
@@ -273,9 +269,7 @@ class ProfileJobsTest {
     @Test
     fun eachPaymentResultHasItsMessage() {
         openProfileLoggedIn()
-        tap(R.id.viewVip)
-        waitFor<VipRechargeFragment>()
-        waitUntil { rows().childCount == 3 }
+        openVipPage()
         // 4000 and 6002 fail, 8000 and unknown answers are faults, 6001 is a cancel; a repeated code shows once.
         for ((status, message) in listOf("4000" to "支付失败, 您可再次发起支付", "8000" to "支付异常, 您可再次发起支付",
                 "6002" to "支付失败, 您可再次发起支付", "6001" to "您已取消付款！", "5000" to "支付异常, 您可再次发起支付")) {
@@ -291,17 +285,10 @@ class ProfileJobsTest {
 
     // ---- helpers ----
 
-    private fun screenOrNull(): Fragment? {
-        val main = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) ?: return null
-        val tab = main.childFragmentManager.primaryNavigationFragment ?: return null
-        val host = tab.childFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: return null
-        return host.childFragmentManager.primaryNavigationFragment
-    }
-
-    private fun screen(): Fragment = screenOrNull()!!
+    private fun screen(): Fragment = AppHarness.screen(activity)!!
 
     private inline fun <reified T : Fragment> waitFor(): T {
-        waitUntil { (screenOrNull() as? T)?.view != null }
+        waitUntil { (AppHarness.screen(activity) as? T)?.view != null }
         return screen() as T
     }
 
@@ -309,11 +296,16 @@ class ProfileJobsTest {
     private fun text(id: Int): String = view<TextView>(id).text.toString()
     private fun tap(id: Int) { view<View>(id).performClick() }
     private fun dialogText(id: Int): String = AppHarness.latestDialog()!!.findViewById<TextView>(id).text.toString()
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
     private fun prefs() = SharedPrefService(activity)
     private fun rows(): RecyclerView = view(R.id.vipData)
     private fun rowText(i: Int, id: Int) = rows().getChildAt(i).findViewById<TextView>(id).text.toString()
+
+    /** The VIP page from the profile's VIP row, once its three plans are listed. */
+    private fun openVipPage() {
+        tap(R.id.viewVip)
+        waitFor<VipRechargeFragment>()
+        waitUntil { rows().childCount == 3 }
+    }
 
     private fun tapTab(itemId: Int) {
         activity.findViewById<View>(itemId).performClick()
@@ -325,17 +317,7 @@ class ProfileJobsTest {
      */
     private fun login(): Boolean {
         waitFor<LoginFragment>()
-        view<EditText>(R.id.etPhone).setText(mobile)
-        tap(R.id.btnCode)
-        waitUntil { AppHarness.server.lastSmsCode(mobile) != null }
-        view<EditText>(R.id.etCode).setText(AppHarness.server.lastSmsCode(mobile))
-        view<android.widget.CheckBox>(R.id.agreement_checkbox).isChecked = true
-        tap(R.id.btnLogin)
-        waitUntil { screenOrNull() !is LoginFragment }
-        waitUntil { screenOrNull()?.view != null }
-        val isNew = screenOrNull() is OnboardingFragment
-        if (isNew) tap(R.id.onboarding_skip)
-        return isNew
+        return AppHarness.logInHere(activity, mobile)
     }
 
     /** Starts the app to its tabs, agreeing to the first-launch popup. */
@@ -366,7 +348,6 @@ class ProfileJobsTest {
         }
         val sheet = screen().childFragmentManager.findFragmentByTag("AgentBottomSheetFragment") as ImagePickerBottomSheetFragment
         sheet.requireView().findViewById<View>(choice).performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
     }
 
     private fun startedForResult(): Intent {

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alipay.sdk.app.PayTask
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
+import com.pelnonix.somking.AppHarness.toast
 import com.pelnonix.somking.ui.course.CourseFragment
 import com.pelnonix.somking.ui.course.FullScienceVideoFragment
 import com.pelnonix.somking.ui.course.PayBottomSheetFragment
@@ -20,6 +21,7 @@ import com.pelnonix.somking.ui.science.VideoFragment
 import com.pelnonix.somking.ui.science.VideoLookFragment
 import com.pelnonix.somking.ui.science.adapter.ScienceAdapter
 import com.pelnonix.somking.ui.tools.ToolsFragment
+import com.pelnonix.somking.utils.SharedPrefService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -36,9 +38,7 @@ class ScienceCourseJobsTest {
     private val mobile = "13800000007"
     private lateinit var activity: MainActivity
 
-    private val prefs get() = activity.getSharedPreferences("com.pelnonix.somking.SHARED_PREF_release", Context.MODE_PRIVATE)
-
-    private fun pref(key: String) = "com.pelnonix.somking.SHARED_PREF.$key"
+    private val prefs get() = SharedPrefService(activity)
 
     private fun start() {
         activity = AppHarness.launchAgreed().get()
@@ -50,22 +50,14 @@ class ScienceCourseJobsTest {
         try {
             AppHarness.waitUntil(done = done)
         } catch (e: AssertionError) {
-            throw AssertionError("timed out on " + current() + ": " + AppHarness.visibleTexts(activity.window.decorView).take(30) +
-                ", dialog " + AppHarness.latestDialog() + ", toast " + toast(), e)
+            throw AssertionError("timed out on " + AppHarness.screen(activity) + ": " +
+                AppHarness.visibleTexts(activity.window.decorView).take(30) + ", dialog " + AppHarness.latestDialog() + ", toast " + toast(), e)
         }
     }
 
-    /** The screen shown in the tabs' nav host. */
-    private fun current(): Fragment? {
-        val outer = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) ?: return null
-        val tab = outer.childFragmentManager.primaryNavigationFragment ?: return null
-        val inner = tab.childFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: return null
-        return inner.childFragmentManager.primaryNavigationFragment
-    }
-
     private inline fun <reified T : Fragment> waitFor(): T {
-        await { (current() as? T)?.view?.isShown == true }
-        return current() as T
+        await { (AppHarness.screen(activity) as? T)?.view?.isShown == true }
+        return AppHarness.screen(activity) as T
     }
 
     /** Taps [id] on [screen]; the app drops a second tap on one view within 500 ms, so taps are spaced. */
@@ -82,8 +74,6 @@ class ScienceCourseJobsTest {
     }
 
     private fun tab(id: Int) = activity.findViewById<View>(id).performClick()
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
 
     private fun openScience(): ScienceFragment {
         tab(R.id.navigation_tools)
@@ -163,7 +153,7 @@ class ScienceCourseJobsTest {
     fun watchesTheCourseIntroInlineAndFullScreenOnOnePlayer() {
         start()
         // 30 s of the intro were watched in an earlier session
-        prefs.edit().putLong(pref("VIDEO_DEFAULT_MAX_TIME"), 30_000).commit()
+        prefs.videoDefaultMaxTime = 30_000
         val course = openCourse()
         val player = course.requireView().findViewById<PlayerView>(R.id.video_view).player!!
         assertEquals(AppHarness.server.baseUrl() + "%E6%88%92%E7%83%9F/%E6%9B%B4%E6%96%B0%E8%A7%86%E9%A2%91.mov", uriOf(player))
@@ -176,7 +166,7 @@ class ScienceCourseJobsTest {
         val back = waitFor<CourseFragment>()
         assertSame(player, back.requireView().findViewById<PlayerView>(R.id.video_view).player)
         assertEquals(20_000, player.currentPosition)
-        assertEquals(30_000, prefs.getLong(pref("VIDEO_DEFAULT_MAX_TIME"), 0))
+        assertEquals(30_000, prefs.videoDefaultMaxTime)
     }
 
     // Job 4
@@ -209,7 +199,7 @@ class ScienceCourseJobsTest {
         // bought elsewhere: the profile reload brings it, and the course then offers the tutor
         AppHarness.server.setCourseBought(mobile, true)
         tab(R.id.navigation_profile)
-        await { prefs.all.values.any { "\"buyed_398\":\"1\"" in it.toString() } }
+        await { prefs.isBuyed_398() }
         val bought = openCourse()
         tap(bought, R.id.action_ask)
         await { AppHarness.latestDialog()?.findViewById<View>(R.id.btn_wechat) != null }
@@ -253,7 +243,7 @@ class ScienceCourseJobsTest {
         start()
         val yesterday = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1
         val grid = openScience()
-        prefs.edit().putInt(pref("SCIENCE_UNLOCK_DAY"), yesterday).commit()
+        prefs.scienceUnLockDay = yesterday
         tapVideo(grid, 0)
         confirmAd()
         waitFor<ScienceVideosFragment>()
@@ -261,14 +251,14 @@ class ScienceCourseJobsTest {
         tapVideo(waitFor(), 1)
         assertEquals(1, waitFor<ScienceVideosFragment>().requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
 
-        prefs.edit().putInt(pref("SCIENCE_UNLOCK_DAY"), yesterday).commit()
+        prefs.scienceUnLockDay = yesterday
         AppHarness.server.setVip(mobile, true)
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor<ScienceFragment>()
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor<ToolsFragment>()
         tab(R.id.navigation_profile)
-        await { prefs.all.values.any { "\"isVip\":\"1\"" in it.toString() } }
+        await { prefs.userVip() }
         tab(R.id.navigation_tools)
         tap(waitFor<ToolsFragment>(), R.id.item_science)
         tapVideo(waitFor(), 2)
@@ -280,7 +270,8 @@ class ScienceCourseJobsTest {
     fun theLessonSeeksToTheFurthestPointButNotPast() {
         start()
         // 30 s were watched in an earlier session, which stopped at 10 s
-        prefs.edit().putLong(pref("VIDEO_FIRST_MAX_TIME"), 30_000).putLong(pref("VIDEO_FIRST_CURRENT_TIME"), 10_000).commit()
+        prefs.videoFirstMaxTime = 30_000
+        prefs.videoFirstCurrentTime = 10_000
         tap(openCourse(), R.id.science_first_click)
         val player = waitFor<VideoFragment>().requireView().findViewById<PlayerView>(R.id.video_view).player!!
         assertEquals(10_000, player.currentPosition)

@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -16,11 +15,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonParser
+import com.pelnonix.somking.AppHarness.idle
 import com.pelnonix.somking.AppHarness.server
+import com.pelnonix.somking.AppHarness.toast
 import com.pelnonix.somking.AppHarness.waitUntil
 import com.pelnonix.somking.core.view.test.OptionItemView
 import com.pelnonix.somking.core.view.test.QuestionView
@@ -41,10 +40,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
-import java.time.Duration
 
 // Issue 6: the Tools tab and each tool, from the app's start against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
@@ -175,7 +170,7 @@ class ToolsJobsTest {
 
         clickGap()
         end.performClick()
-        assertEquals("请调整呼吸，准备中...", lastToast())
+        assertEquals("请调整呼吸，准备中...", toast())
         assertFalse(view<View>(R.id.layout_action).isShown)
         idle(3_000)
         assertEquals("请吸气", text.text)
@@ -332,25 +327,14 @@ class ToolsJobsTest {
         activity = AppHarness.launchAgreed().get()
     }
 
-    private fun tabHost(): NavHostFragment {
-        val outer = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-        val tab = outer.childFragmentManager.primaryNavigationFragment!!
-        return tab.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    }
+    private fun destination(): Int? = AppHarness.tabHost(activity)!!.navController.currentDestination?.id
 
-    private fun destination(): Int? = tabHost().navController.currentDestination?.id
-
-    private fun screen(): Fragment = tabHost().childFragmentManager.primaryNavigationFragment!!
+    private fun screen(): Fragment = AppHarness.screen(activity)!!
 
     private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
 
     private fun tap(id: Int) {
         view<View>(id).performClick()
-    }
-
-    /** Runs the main looper's clock forward, as time passing on the phone. */
-    private fun idle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
     /** The app ignores a second tap on the same view within 500 ms (of the clock it reads). */
@@ -363,11 +347,8 @@ class ToolsJobsTest {
         val shown = ShadowToast.shownToastCount()
         action()
         waitUntil { ShadowToast.shownToastCount() > shown }
-        return lastToast()
+        return toast()
     }
-
-    private fun lastToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
 
     private fun openTools() {
         activity.findViewById<View>(R.id.navigation_tools).performClick()
@@ -383,13 +364,12 @@ class ToolsJobsTest {
     private fun loggedIn(vip: Boolean = false) {
         waitUntil { activity.findViewById<View>(R.id.smoking_btn)?.isShown == true }
         AppHarness.login(activity, MOBILE)
-        openTools()
         if (vip) {
             server.setVip(MOBILE, true)
             activity.findViewById<View>(R.id.navigation_profile).performClick()
             waitUntil { destination() == R.id.profileFragment && screen().view?.findViewById<View>(R.id.vipLogo)?.isShown == true }
-            openTools()
         }
+        openTools()
     }
 
     private fun pickDuration(position: Int) {
@@ -416,21 +396,8 @@ class ToolsJobsTest {
     /** Another user of the app, who set a province and started quitting, made through the server's own routes. */
     private fun seedQuitter(province: String) {
         val mobile = "1390000%04d".format(++seeded)
-        post("smoke/user/sendsms", "mobile=$mobile")
-        val login = post("smoke/user/smslogin", "mobile=$mobile&code=${server.lastSmsCode(mobile)}")
-        val token = JsonParser.parseString(login).asJsonObject["data"].asJsonObject["token"].asString
-        post("smoke/user/modifyuser", "province=" + URLEncoder.encode(province, "UTF-8"), token)
+        AppHarness.registerAtServer(mobile, "province" to province)
         server.setQuitStart(mobile, System.currentTimeMillis() - 86_400_000L)
-    }
-
-    private fun post(path: String, form: String, token: String = ""): String {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.setRequestProperty("token", token)
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.inputStream.bufferedReader().use { it.readText() }
     }
 
     companion object {
