@@ -203,7 +203,7 @@ class ProfileJobsTest {
         openProfileLoggedIn()
         openVipPage()
         val titles = (0 until 3).map { rowText(it, R.id.tv_title) }
-        assertEquals(listOf("月度会员", "季度会员", "年度会员"), titles)
+        assertEquals(listOf("年卡", "季卡", "终身卡"), titles)
         assertTrue(rows().getChildAt(0).isSelected)
         assertFalse(rows().getChildAt(1).isSelected)
         assertTrue(rowText(2, R.id.tv_note), rowText(2, R.id.tv_note).matches(Regex("限时:(\\d\\d时\\d\\d分|剩余\\d\\d分|即将结束！)")))
