@@ -4,8 +4,9 @@
  * A small in-memory HTTP server on 127.0.0.1 for the smoke/... routes the app calls. Every route answers
  * HTTP 200 with {code, msg, data}: 200 success, 401 missing or unknown token, 400 any other refusal,
  * 500 a fault of this server. GET smoke/home/send2aism streams a plain UTF-8 answer composed here from
- * the question (it is not an AI). No SMS is sent and no order is ever paid: tests read the SMS code and
- * mark a user VIP or the course bought through the public methods, in the same JVM.
+ * the question (it is not an AI), in pieces of a few bytes that may split a character, as a network may.
+ * No SMS is sent and no order is ever paid: tests read the SMS code and mark a user VIP or the course
+ * bought through the public methods, in the same JVM. While set offline, it answers nothing.
  */
 package stub.server;
 
@@ -83,6 +84,7 @@ public final class StubServer {
     private int nextLogId;
     private int nextFile;
     private String base = "";
+    private volatile boolean offline;
 
     private static final class User {
         String uid, mobile, nickname, ticket, avatar = "", year = "", pcs = "", price = "", perbox = "";
@@ -151,8 +153,14 @@ public final class StubServer {
         u.startMillis = epochMillis;
     }
 
-    /** Forgets all users, tokens, codes, logs, orders, feedback and uploads. */
+    /** While offline, each request is held for a moment and its connection then closed unanswered. */
+    public void setOffline(boolean offline) {
+        this.offline = offline;
+    }
+
+    /** Forgets all users, tokens, codes, logs, orders, feedback and uploads, and goes online. */
     public synchronized void reset() {
+        offline = false;
         users.clear();
         tokens.clear();
         smsCodes.clear();
@@ -175,6 +183,10 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) {
         try (ex) {
+            if (offline) {
+                Thread.sleep(300);
+                return;
+            }
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring("/files/".length()));
@@ -608,9 +620,9 @@ public final class StubServer {
         ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         ex.sendResponseHeaders(200, 0);
         OutputStream out = ex.getResponseBody();
-        int[] cps = text.codePoints().toArray();
-        for (int i = 0; i < cps.length; i += 6) {
-            out.write(new String(cps, i, Math.min(6, cps.length - i)).getBytes(UTF_8));
+        byte[] bytes = text.getBytes(UTF_8);
+        for (int i = 0; i < bytes.length; i += 16) {
+            out.write(bytes, i, Math.min(16, bytes.length - i));
             out.flush();
             Thread.sleep(30);
         }
