@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelnonix.somking.core.base.BaseViewModel
 import com.pelnonix.somking.core.base.DataState
+import com.pelnonix.somking.core.base.NetworkErrorState
 import com.pelnonix.somking.core.extensions.toConvertNotNullData
 import com.pelnonix.somking.data.AiBean
 import com.pelnonix.somking.data.AiData
@@ -36,21 +37,22 @@ class AiViewModel @Inject constructor(
 
     /**
      * Decrements the remaining count by one, never below zero; a null count (not yet loaded) is
-     * left untouched. Reads the current value and posts value minus one, e.g. 3 becomes 2.
+     * left untouched. Reads and sets the value on the main thread, so each call sees the one
+     * before it, e.g. 3 becomes 2.
      */
-    fun syncAiLeftCountLiveData() = viewModelScope.launch(Dispatchers.IO) {
+    fun syncAiLeftCountLiveData() = viewModelScope.launch {
         aiLeftCountLiveData.value?.let { value ->
-            if (value > 0) aiLeftCountLiveData.postValue(value - 1)
+            if (value > 0) aiLeftCountLiveData.value = value - 1
         }
     }
 
     /**
      * Only decrements the local count here; id and question are not used in this body.
      */
-    fun sendAi(id: String, question: String) = viewModelScope.launch(Dispatchers.IO) {
+    fun sendAi(id: String, question: String) = viewModelScope.launch {
         try {
             aiLeftCountLiveData.value?.let { value ->
-                if (value > 0) aiLeftCountLiveData.postValue(value - 1)
+                if (value > 0) aiLeftCountLiveData.value = value - 1
             }
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
@@ -73,6 +75,7 @@ class AiViewModel @Inject constructor(
             setDataState(state)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 

@@ -39,6 +39,7 @@ class CommonViewModel @Inject constructor(private val commonRepository: CommonRe
             setDataState(state)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(CommonState.UploadFailureState)
         }
     }
 

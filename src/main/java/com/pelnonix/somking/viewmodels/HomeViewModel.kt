@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelnonix.somking.core.base.BaseViewModel
 import com.pelnonix.somking.core.base.DataState
 import com.pelnonix.somking.core.base.LoadingState
+import com.pelnonix.somking.core.base.NetworkErrorState
 import com.pelnonix.somking.core.extensions.toConvertData
 import com.pelnonix.somking.data.HistoryData
 import com.pelnonix.somking.data.HomeBean
@@ -60,6 +61,7 @@ class HomeViewModel @Inject constructor(
             setDataState(data)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -75,6 +77,7 @@ class HomeViewModel @Inject constructor(
             setDataState(data)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -88,6 +91,7 @@ class HomeViewModel @Inject constructor(
             setDataState(data)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -101,6 +105,7 @@ class HomeViewModel @Inject constructor(
             setDataState(data)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -115,6 +120,7 @@ class HomeViewModel @Inject constructor(
             setDataState(data)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelnonix.somking.core.base.BaseViewModel
 import com.pelnonix.somking.core.base.DataState
+import com.pelnonix.somking.core.base.NetworkErrorState
 import com.pelnonix.somking.core.extensions.toConvertData
 import com.pelnonix.somking.data.dto.SmokingDto
 import com.pelnonix.somking.repository.UserRepository
@@ -41,6 +42,7 @@ class OnboardingViewModel @Inject constructor(
             )
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelnonix.somking.core.base.DataState
 import com.pelnonix.somking.core.base.BaseViewModel
 import com.pelnonix.somking.core.base.LoadingState
+import com.pelnonix.somking.core.base.NetworkErrorState
 import com.pelnonix.somking.core.extensions.toConvertNotNullData
 import com.pelnonix.somking.data.PayCreateData
 import com.pelnonix.somking.data.VipData
@@ -33,6 +34,7 @@ class PayViewModel @Inject constructor(
             setDataState(state)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -46,6 +48,7 @@ class PayViewModel @Inject constructor(
             setDataState(state)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -57,6 +60,7 @@ class PayViewModel @Inject constructor(
             })
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelnonix.somking.core.base.BaseViewModel
 import com.pelnonix.somking.core.base.DataState
+import com.pelnonix.somking.core.base.NetworkErrorState
 import com.pelnonix.somking.core.extensions.toConvertData
 import com.pelnonix.somking.core.extensions.toConvertNotNullData
 import com.pelnonix.somking.data.UploadBean
@@ -64,8 +65,8 @@ class ProfileViewModel @Inject constructor(
      * 更新用户信息信息
      */
     fun loadUserInfo(): Job = viewModelScope.launch(Dispatchers.IO) {
-        // Every network call follows one pattern: any exception is logged and swallowed, so
-        // dataState keeps its previous value and no failure state is emitted.
+        // Every network call follows one pattern: an exception is logged and reported as
+        // NetworkErrorState, so the screen can stop waiting and say so.
         try {
             val data = userRepository.getUserInfo()
             // toConvertNotNullData runs this block only for a non-null user; the token and stored
@@ -82,6 +83,7 @@ class ProfileViewModel @Inject constructor(
             setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -98,6 +100,7 @@ class ProfileViewModel @Inject constructor(
             setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -124,6 +127,7 @@ class ProfileViewModel @Inject constructor(
             setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -146,6 +150,7 @@ class ProfileViewModel @Inject constructor(
             setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -166,6 +171,7 @@ class ProfileViewModel @Inject constructor(
             setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -180,6 +186,7 @@ class ProfileViewModel @Inject constructor(
             setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -194,6 +201,7 @@ class ProfileViewModel @Inject constructor(
             setDataState(response)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 

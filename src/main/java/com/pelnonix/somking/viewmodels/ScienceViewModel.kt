@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelnonix.somking.core.base.BaseViewModel
 import com.pelnonix.somking.core.base.DataState
 import com.pelnonix.somking.core.base.LoadingState
+import com.pelnonix.somking.core.base.NetworkErrorState
 import com.pelnonix.somking.core.extensions.toConvertData
 import com.pelnonix.somking.data.GoodsInfo
 import com.pelnonix.somking.data.ScienceBean
@@ -63,11 +64,9 @@ class ScienceViewModel @Inject constructor(
                         // Read on the IO thread while postValue delivers later, so two quick page
                         // loads can both read the same old list.
                         val oldList = videosLiveData.value
-                        // Appends to the list already held instead of replacing it, so each page
-                        // extends what the screen shows; the cast assumes the stored list is
-                        // mutable, which holds for the initial arrayListOf and the toMutableList
-                        // posted by getScienceTutorData.
-                        val newList = (oldList ?: mutableListOf()) as MutableList<VideoBean>
+                        // Appends to a copy of the list already held, so each page extends what
+                        // the screen shows while the list observers hold is never changed here.
+                        val newList = oldList.orEmpty().toMutableList()
                         newList.addAll(it.data.video)
                         videosLiveData.postValue(newList)
                     }
@@ -85,6 +84,7 @@ class ScienceViewModel @Inject constructor(
             setDataState(result)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -110,6 +110,7 @@ class ScienceViewModel @Inject constructor(
             setDataState(result)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 
@@ -137,6 +138,7 @@ class ScienceViewModel @Inject constructor(
 
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelnonix.somking.core.base.BaseViewModel
 import com.pelnonix.somking.core.base.DataState
 import com.pelnonix.somking.core.base.LoadingState
+import com.pelnonix.somking.core.base.NetworkErrorState
 import com.pelnonix.somking.core.extensions.toConvertData
 import com.pelnonix.somking.data.RankingData
 import com.pelnonix.somking.repository.ToolsRepository
@@ -44,6 +45,7 @@ class ToolsViewModel @Inject constructor(
             setDataState(data)
         } catch (e: Exception) {
             Logger.e("Navigation", e.toString())
+            setDataState(NetworkErrorState)
         }
     }
 

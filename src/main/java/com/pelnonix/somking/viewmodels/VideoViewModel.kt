@@ -101,10 +101,10 @@ class VideoViewModel @Inject constructor(
     }
 
     fun releasePlayer() {
-        // The reference is not cleared, so getPlayer can still return the released instance
-        // afterwards.
+        // The reference is cleared, so the next initializePlayer builds a new player.
         exoPlayer?.removeListener(playbackStateListener)
         exoPlayer?.release()
+        exoPlayer = null
     }
 
     fun isPlaying() = exoPlayer?.isPlaying

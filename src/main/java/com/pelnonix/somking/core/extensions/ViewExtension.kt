@@ -48,7 +48,8 @@ fun View.clipOutlineCornerRadius(radius: Float = 10F) {
 fun TextView.highlightKeywords(text: String, keywords: Array<Pair<String, Int>>) {
     val spannable = SpannableString(text)
     keywords.forEach { (keyword, color) ->
-        val p = Pattern.compile(keyword)
+        // Quoted, so a keyword such as "1.5%" matches only itself.
+        val p = Pattern.compile(Pattern.quote(keyword))
         val matcher = p.matcher(text)
         while (matcher.find()) {
             val start = matcher.start()

@@ -233,10 +233,15 @@ class AiFragment : Hilt_AiFragment<FragmentAiBinding>() {
 
     fun loadAiReturnData(position: Int, result: String) {
         binding.recyclerView.post {
-            // Returns quietly when the row is off screen or not yet laid out; that chunk is
-            // neither shown nor stored.
+            // When the row is off screen or not yet laid out, the chunk is added to the row's data,
+            // which the row shows when it is bound again.
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as AiViewHolder?
-            val itemView = holder?.itemView?.findViewById<TextView>(R.id.item_content) ?: return@post
+            val itemView = holder?.itemView?.findViewById<TextView>(R.id.item_content) ?: run {
+                val content = aiAdapter.getItemData(position).content.orEmpty() + result
+                aiAdapter.updateDataWithoutNotify(position, AiListBean("", content, true))
+                aiAdapter.notifyItemChanged(position)
+                return@post
+            }
             holder?.itemView?.findViewById<ProgressBar>(
                 R.id.ai_loading
             )?.isVisible = false

@@ -23,12 +23,13 @@ object HttpStreamServiceImpl {
    * token	 accessToken
    */
   fun chatAi(id:String,question:String,accesstoken:String,versionName:String){
-    // All failures are logged and swallowed, so callers get no signal of failure.
+    // Failures are logged and passed on to the caller.
     try {
       val request = getRequestBody(id,question)
       sendRequest(request,accesstoken,versionName)
     }catch (e:Exception){
       Logger.e("HttpStreamServiceImpl","chat执行失败")
+      throw e
     }
   }
 
@@ -71,8 +72,10 @@ object HttpStreamServiceImpl {
       }
     }catch (e:Exception){
       Logger.e("HttpStreamServiceImpl","sendRequest请求执行失败")
+      throw e
     }
-    // Streamed lines are only logged, never collected; the result is always empty.
+    // Streamed lines are only logged, never collected; a request that ends returns empty, one that
+    // fails throws.
     return ""
   }
 }

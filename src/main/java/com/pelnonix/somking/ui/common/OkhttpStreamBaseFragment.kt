@@ -72,25 +72,29 @@ abstract class OkhttpStreamBaseFragment<VB : ViewBinding> : BaseFeatureFragment<
             builder.url(
                 "$api?id=${URLEncoder.encode(id, "UTF-8")}&question=${URLEncoder.encode(question, "UTF-8")}"
             )
-            val response = okHttpClient.newCall(builder.build()).execute()
-            val responseBody = response.body
-            responseBody?.run {
-                val inputStream = byteStream()
-                // Each read returns up to 1024 bytes, and each one is set on the main thread as its
-                // own chunk, in order.
-                val buffer = ByteArray(1024)
-                var len: Int
-                try {
-                    while (inputStream.read(buffer).also { len = it } != -1) {
-                        val line = String(buffer, 0, len, Charset.defaultCharset())
+            try {
+                val response = okHttpClient.newCall(builder.build()).execute()
+                val responseBody = response.body
+                // use closes the body, and with it the connection, however the reading ends.
+                responseBody?.use { body ->
+                    // Read as text, so a character whose bytes are split between two reads stays
+                    // whole. Each read returns up to 1024 characters, and each one is set on the
+                    // main thread as its own chunk, in order.
+                    val reader = body.charStream()
+                    val buffer = CharArray(1024)
+                    var len: Int
+                    while (reader.read(buffer).also { len = it } != -1) {
+                        val line = String(buffer, 0, len)
                         line.replace(" ".toRegex(), "")
                         launch(Dispatchers.Main) { aiResultLiveData.value = Pair(position, line) }
                         Logger.i(TAG, "inputStream.read: $line")
                     }
-                } catch (e: IOException) {
-                    Logger.i(TAG, "streamChat responseBody 2")
-                    e.printStackTrace()
                 }
+            } catch (e: IOException) {
+                // No answer, or the stream broke off: the row is told, so it stops loading.
+                Logger.i(TAG, "streamChat responseBody 2")
+                e.printStackTrace()
+                launch(Dispatchers.Main) { aiResultLiveData.value = Pair(position, "网络异常，请稍后重试") }
             }
         }
     }
@@ -119,7 +123,8 @@ abstract class OkhttpStreamBaseFragment<VB : ViewBinding> : BaseFeatureFragment<
                 e.printStackTrace()
             }
 
-            override fun onResponse(call: Call, response: Response) {
+            // use closes the response on every path, the throw included.
+            override fun onResponse(call: Call, response: Response) = response.use {
                 if (!response.isSuccessful) {
                     throw IOException("Unexpected code $response")
                 }

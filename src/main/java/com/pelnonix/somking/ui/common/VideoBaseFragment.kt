@@ -40,19 +40,19 @@ abstract class VideoBaseFragment : Hilt_VideoBaseFragment<FragmentVideoBinding>(
         super.onViewCreated(view, savedInstanceState)
         Logger.d(TAG, toString() + "-onViewCreated")
         binding.videoText.text = videoTitle
+        // Observed once per view, so a return to the app (onStart again on the same view) adds no
+        // second observer and does not show the restriction message again.
+        videoViewModel.isLoadingVideo.observe(viewLifecycleOwner) {
+            binding.videoLoading.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        videoViewModel.hasDraggableVideo.observe(viewLifecycleOwner) {
+            if (it) showCommon("该课程被限制快进，请学完后再试")
+        }
     }
 
     fun initializePlayer() {
         val url = videoUrl
         if (url != null) {
-            // Observers are tied to viewLifecycleOwner, so calling this again on each onStart
-            // after the view is recreated does not leave observers on a dead view.
-            videoViewModel.isLoadingVideo.observe(viewLifecycleOwner) {
-                binding.videoLoading.visibility = if (it) View.VISIBLE else View.GONE
-            }
-            videoViewModel.hasDraggableVideo.observe(viewLifecycleOwner) {
-                if (it) showCommon("该课程被限制快进，请学完后再试")
-            }
             // 不可拖动时从上次保存的播放位置继续
             binding.videoView.player = videoViewModel.getPlayer() ?: if (!draggable) {
                 videoViewModel.initializePlayer(

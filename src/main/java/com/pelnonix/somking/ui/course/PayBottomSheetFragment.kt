@@ -112,9 +112,8 @@ class PayBottomSheetFragment : Hilt_PayBottomSheetFragment() {
         }
 
         binding?.let {
-            // Assigning the flag replaces every other paint flag on the old-price text with
-            // strike-through alone.
-            it.tvPriceOld.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the old-price text's paint flags, so anti-alias stays.
+            it.tvPriceOld.paint.flags = it.tvPriceOld.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             it.close.setOnClickListener {
                 dismiss()
             }

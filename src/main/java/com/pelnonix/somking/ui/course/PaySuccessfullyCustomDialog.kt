@@ -54,9 +54,8 @@ class PaySuccessfullyCustomDialog(
         }
 
         binding.btnPhone.setOnSingleClickListener {
-            // With no phone set this builds "tel:null", so the dialer opens with that text instead
-            // of a number.
-            val uri = Uri.parse("tel:${builder.getPhone()}")
+            // With no phone set the dialer opens with no number.
+            val uri = Uri.parse("tel:${builder.getPhone().orEmpty()}")
             val intent = Intent(Intent.ACTION_DIAL, uri)
             context.startActivity(intent)
             dialog.dismiss()

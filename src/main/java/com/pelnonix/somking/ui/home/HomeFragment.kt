@@ -265,7 +265,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         // may be null once the fragment is detached, and in that case the broadcast is skipped.
         lifecycleScope.launch(Dispatchers.IO) {
             WidgetCategory.widgetCategoryList.forEach{
-                val widgetIntent = Intent(context, it.toWidgetClassFromCategory())
+                val widgetIntent = Intent(context ?: return@forEach, it.toWidgetClassFromCategory())
                 widgetIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 context?.sendBroadcast(widgetIntent)
             }

@@ -129,6 +129,7 @@ class WantFragment : Hilt_WantFragment<FragmentSmokingWantBinding>() {
                     gotoLoginAuth()
                 }
                 is ErrorState -> {
+                    hideProgressBar()
                     // An ErrorState with a null message shows nothing.
                     state.message?.let { showError(it) }
                 }

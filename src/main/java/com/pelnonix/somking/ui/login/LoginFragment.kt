@@ -218,6 +218,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                 }
 
                 override fun onFinish() {
+                    // Nothing is left to carry on in onResume.
+                    this@LoginFragment.downTime = 0
                     binding.btnCode.text = getString(R.string.phone_re_code_btn)
                     refreshCodeBtn(true)
                 }

@@ -72,7 +72,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
             val provinceBeans = withContext(Dispatchers.IO) {
                 val inputStream = requireContext().assets.open("province.json")
                 // 读取文本并解析为数据模型
-                val text = Gson().fromJson(InputStreamReader(inputStream), Array<ProvinceBean>::class.java)
+                val text = InputStreamReader(inputStream).use { Gson().fromJson(it, Array<ProvinceBean>::class.java) }
                 text
             }
 
@@ -109,6 +109,8 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
             a == true && b == true
         }.observe(viewLifecycleOwner, Observer { isLoad ->
             if (isLoad) {
+                // The tap is used up, so a later reload of the data does not open the picker again.
+                clickPickerView.value = false
                 pickerViewHelper.showPickerView(requireActivity(), binding.root) { proCode, cityCode ->
                     province = proCode
                     city = cityCode

@@ -40,11 +40,16 @@ class PayLoadingDialog(private val activity: Activity, private val builder: PayL
     }
 
     /**
-     * Payment starts before the dialog is shown, so a payType that is neither Ali nor WX reports
-     * 824 and dismisses the dialog before show().
+     * The dialog is shown before payment starts, so a payType that is neither Ali nor WX reports
+     * 824 and dismisses the dialog it has just shown.
      */
     init {
         dialog.setCancelable(builder.cancelable)
+        dialog.setContentView(binding.root)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setGravity(Gravity.CENTER)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.show()
         when (builder.payType) {
             PAY_TYPE_ALI -> {//支付宝支付
                 doAliPay(builder.payBody)
@@ -56,11 +61,6 @@ class PayLoadingDialog(private val activity: Activity, private val builder: PayL
                 setResultForPaymentCallback(824)
             }
         }
-        dialog.setContentView(binding.root)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.window?.setGravity(Gravity.CENTER)
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.show()
     }
 
     /**

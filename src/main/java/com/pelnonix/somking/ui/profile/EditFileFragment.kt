@@ -55,10 +55,9 @@ class EditFileFragment : Hilt_EditFileFragment<FragmentEditFileBinding>() {
             // Reading and parsing the asset blocks, so it runs on the IO dispatcher. The loops
             // below then run back on the main thread.
             val jsonData = withContext(Dispatchers.IO) {
-                Gson().fromJson(
-                    InputStreamReader(requireContext().assets.open("province.json")),
-                    Array<ProvinceBean>::class.java
-                )
+                InputStreamReader(requireContext().assets.open("province.json")).use {
+                    Gson().fromJson(it, Array<ProvinceBean>::class.java)
+                }
             }
             // City names per province (passed to the picker) and areas per city
             val options3Items = ArrayList<ArrayList<String>>()
@@ -89,6 +88,8 @@ class EditFileFragment : Hilt_EditFileFragment<FragmentEditFileBinding>() {
             a == true && b == true
         }.observe(viewLifecycleOwner) {
             if (it) {
+                // The tap is used up, so a later reload of the data does not open the picker again.
+                clickPickerView.value = false
                 pickerViewHelper.showPickerView(
                     requireActivity(),
                     binding.root

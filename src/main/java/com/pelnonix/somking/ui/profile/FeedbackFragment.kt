@@ -46,9 +46,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>() {
                 }
 
                 is LoadingState -> {
-                    // Loading also hides the progress bar, so no spinner is shown while the
-                    // request runs.
-                    hideProgressBar()
+                    showProgressBar()
                 }
 
                 is ErrorState -> {

@@ -121,9 +121,11 @@ class ScienceFragment : Hilt_ScienceFragment<FragmentScienceBinding>() {
             scienceAdapter.addRecyclerData(datas, scienceAdapter.getCursorByPage(page, totalPage), true)
         }
 
-        // Hides the list only while still on the first page with nothing cached.
-        if (datas == null && page == 1) {
+        // Hides the list and asks for the first page while still on the first page with nothing
+        // cached.
+        if (datas.isNullOrEmpty() && page == 1) {
             binding.recyclerView.isVisible = false
+            initScienceData()
         }
 
         scienceAdapter.setOnLoadMore {

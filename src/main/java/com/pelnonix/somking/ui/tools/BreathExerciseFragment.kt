@@ -125,6 +125,9 @@ class BreathExerciseFragment : Hilt_BreathExerciseFragment<FragmentBreathExercis
                 cancelTimer()
                 showError("您已经摒气太长时间，长时间的摒气会对身体有害！")
                 binding.btnStart.text = "再来一次"
+                // The start button offers the next round in place of the end button.
+                binding.btnEnd.visibility = View.GONE
+                binding.btnStart.visibility = View.VISIBLE
             }
 
             ExerciseAction.AGAIN_ACTION -> {

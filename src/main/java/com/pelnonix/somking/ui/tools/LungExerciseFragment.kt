@@ -81,7 +81,10 @@ class LungExerciseFragment : Hilt_LungExerciseFragment<FragmentLungExerciseBindi
     }
 
     private fun setupTimingOff(){
-        TimingOffBottomSheetFragment.newInstance().apply {
+        // A sheet restored with this screen (after rotation) is reused and given the callback, so
+        // no second sheet is shown.
+        val restored = childFragmentManager.findFragmentByTag("TimingOffBottomSheetFragment") as? TimingOffBottomSheetFragment
+        val sheet = (restored ?: TimingOffBottomSheetFragment.newInstance()).apply {
             callback = object: TimingOffBottomSheetFragment.Callback{
                 override fun onAction(item: TimingOffList) {
                     // The breathing cycle starts only once the user picks a timing-off option. The
@@ -90,7 +93,8 @@ class LungExerciseFragment : Hilt_LungExerciseFragment<FragmentLungExerciseBindi
                     startLungExercise(ExerciseAction.INHALE_ACTION)
                 }
             }
-        }.show(childFragmentManager, "TimingOffBottomSheetFragment")
+        }
+        if (restored == null) sheet.show(childFragmentManager, "TimingOffBottomSheetFragment")
     }
 
 

@@ -98,9 +98,9 @@ class SoundFragment : Hilt_SoundFragment<FragmentSoundBinding>() {
                 startPlaySound()
             }
             soundSelectAdapter.datas = soundList
-            // The cover always shows the first sound here, even when args.soundId selected another
-            // one.
-            binding.bgCover.setImageResource(soundList.first().cover)
+            // The selection and the cover show the sound that plays, args.soundId's on entry.
+            soundSelectAdapter.updateSelected(soundId)
+            binding.bgCover.setImageResource(currentSound.cover)
         }
     }
 
@@ -124,7 +124,10 @@ class SoundFragment : Hilt_SoundFragment<FragmentSoundBinding>() {
      * 定时显示
      */
     private fun setupTimingOff() {
-        val bottomSheet = TimingOffBottomSheetFragment.newInstance()
+        // A sheet restored with this screen (after rotation) is reused and given the callback, so
+        // no second sheet is shown.
+        val restored = childFragmentManager.findFragmentByTag("TimingOffBottomSheetFragment") as? TimingOffBottomSheetFragment
+        val bottomSheet = restored ?: TimingOffBottomSheetFragment.newInstance()
         bottomSheet.callback = object : TimingOffBottomSheetFragment.Callback {
             override fun onAction(item: TimingOffList) {
                 // 开始计时
@@ -134,7 +137,7 @@ class SoundFragment : Hilt_SoundFragment<FragmentSoundBinding>() {
             }
         }
         // show bottom sheet
-        bottomSheet.show(childFragmentManager, "TimingOffBottomSheetFragment")
+        if (restored == null) bottomSheet.show(childFragmentManager, "TimingOffBottomSheetFragment")
     }
 
     override fun getToolbar(): Toolbar = binding.toolbar

@@ -90,7 +90,10 @@ class WoodenFishFragment : Hilt_WoodenFishFragment<FragmentWoodenFishBinding>() 
 
 
     private fun setupTimingOff() {
-        val fragment = TimingOffBottomSheetFragment.newInstance()
+        // A sheet restored with this screen (after rotation) is reused and given the callback, so
+        // no second sheet is shown.
+        val restored = childFragmentManager.findFragmentByTag("TimingOffBottomSheetFragment") as? TimingOffBottomSheetFragment
+        val fragment = restored ?: TimingOffBottomSheetFragment.newInstance()
         fragment.callback = object : TimingOffBottomSheetFragment.Callback {
             override fun onAction(item: TimingOffList) {
                 // Background sound starts only after a duration is picked; dismissing the sheet
@@ -99,7 +102,7 @@ class WoodenFishFragment : Hilt_WoodenFishFragment<FragmentWoodenFishBinding>() 
                 startPlaySound()
             }
         }
-        fragment.show(
+        if (restored == null) fragment.show(
             childFragmentManager,
             "TimingOffBottomSheetFragment"
         )

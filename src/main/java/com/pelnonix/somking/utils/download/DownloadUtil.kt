@@ -59,15 +59,19 @@ object DownloadUtil {
         }
         try {
             val buffer = ByteArray(1024)
-            val fos = FileOutputStream(file)
-            var len: Int
-            // Copies in 1024-byte chunks until read returns -1 at end of stream.
-            while (inputStream.read(buffer).also { len = it } != -1) {
-                fos.write(buffer, 0, len)
+            // Both streams are closed whether the copy ends or fails.
+            inputStream.use {
+                FileOutputStream(file).use { fos ->
+                    var len: Int
+                    // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        fos.write(buffer, 0, len)
+                    }
+                }
             }
-            fos.close()
-            inputStream.close()
         } catch (e: Exception) {
+            // The partial file is removed, or the next try would return Exist for it.
+            file.delete()
             return DownloadResult.Fail
         }
         return DownloadResult.Success
@@ -112,8 +116,8 @@ object DownloadUtil {
                     ?: return DownloadResult.Fail
             //将文件保存到系统相册
             val outputStream = resolver.openOutputStream(uri) ?: return DownloadResult.Fail
-            // Quality 50 on the 0–100 JPEG scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)
+            // Quality 50 on the 0–100 JPEG scale; the stream is closed before the entry is published.
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 50, it) }
             contentValues.clear()
             // Setting IS_PENDING to 0 publishes the image so the album can show it.
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)

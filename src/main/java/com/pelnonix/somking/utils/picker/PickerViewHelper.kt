@@ -2,6 +2,7 @@ package com.pelnonix.somking.utils.picker
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.google.gson.Gson
 import com.pelnonix.somking.R
@@ -76,7 +77,7 @@ class PickerViewHelper {
         }.setCancelText("取消")
             .setSubmitText("确认")
             .setTitleText("地址选择")
-            .setTextColorCenter(R.color.black) //设置选中项文字颜色
+            .setTextColorCenter(ContextCompat.getColor(context, R.color.black)) //设置选中项文字颜色
             .setContentTextSize(16)
             .setDecorView(decorView)
             .build<Any>()

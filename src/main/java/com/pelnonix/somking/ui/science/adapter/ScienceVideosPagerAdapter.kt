@@ -34,9 +34,9 @@ class ScienceVideosPagerAdapter(
     fun addVideoList(data: List<VideoBean>) {
         val start = videoList.size
         videoList.addAll(data)
-        // Only the appended range is notified, starting at the old size; for example, 10 existing
-        // plus 5 new notifies 10 to 14.
-        notifyItemRangeChanged(start, data.size)
+        // Only the appended range is notified as inserted, starting at the old size; for example,
+        // 10 existing plus 5 new inserts 10 to 14.
+        notifyItemRangeInserted(start, data.size)
         // Clearing loading here lets createFragment request the next page again.
         loading = false
     }
