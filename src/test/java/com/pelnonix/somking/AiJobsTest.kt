@@ -147,6 +147,36 @@ class AiJobsTest {
     }
 
     @Test
+    fun withTheServerUnreachableTheQuestionsRowAndTheOpeningSaySo() {
+        openAi()
+        AppHarness.server.setOffline(true)
+        ask("怎么忍住烟瘾")
+        waitUntil { rowText(2) == "网络异常，请稍后重试" }
+        assertFalse(row(2)!!.findViewById<View>(R.id.ai_loading).isShown)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.findViewById<View>(R.id.item_ai)?.isShown == true }
+        click(R.id.item_ai)
+        waitUntil { AppHarness.toast() == "网络异常，请稍后重试" }
+    }
+
+    @Test
+    fun anAnswerScrolledOutOfSightWhileItStreamsArrivesWhole() {
+        openAi()
+        val question = (1..150).joinToString("") { "第${it}句" }
+        ask(question)
+        waitUntil { !rowText(2).isNullOrEmpty() }
+        list().scrollToPosition(0)
+        waitUntil { row(2) == null }
+        val adapter = list().adapter as AiAdapter
+        waitUntil(30_000) { adapter.data[2].content!!.endsWith(end) }
+        list().scrollToPosition(3)
+        waitUntil { row(2) != null }
+        assertTrue(rowText(2)!!.startsWith("你的问题是：“$question”。"))
+        assertTrue(rowText(2)!!.endsWith(end))
+    }
+
+    @Test
     fun aLongAnswerArrivingInManyPiecesEndsUpWholeInOneRow() {
         openAi()
         val question = (1..60).joinToString("") { "第${it}句" }

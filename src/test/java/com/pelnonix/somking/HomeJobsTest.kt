@@ -22,6 +22,7 @@ import com.pelnonix.somking.viewmodels.HomeViewModel
 import com.pelnonix.somking.widgets.SmokingBlackWidget
 import com.pelnonix.somking.widgets.SmokingWhiteWidget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +125,19 @@ class HomeJobsTest {
         waitUntil { text(home, R.id.smoking_state) == "未开始" }
         assertEquals("开始戒烟", text(home, R.id.smoking_btn))
         assertEquals("还未开始戒烟", text(home, R.id.smoking_time))
+    }
+
+    @Test
+    fun aCravingWithoutTheServerHidesTheSpinnerAndSaysSo() {
+        loginWithProfile()
+        server.setQuitStart(PHONE, System.currentTimeMillis() - 86400_000L)
+        val home = reopenHome()
+        waitUntil { text(home, R.id.smoking_state) == "戒烟中" }
+        server.setOffline(true)
+        home.requireView().findViewById<View>(R.id.smoking_btn).performClick()
+        val want = waitFor<WantFragment>()
+        waitUntil { AppHarness.toast() == "网络异常，请稍后重试" }
+        assertFalse(want.requireView().findViewById<View>(R.id.pb_loading).isShown)
     }
 
     @Test

@@ -107,6 +107,16 @@ class ProfileJobsTest {
         assertEquals(UCropActivity::class.java.name, crop.component?.className)
         answer(crop, Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
         avatarSaved(taken)
+
+        // Choose again with the network down: the upload fails and says so.
+        AppHarness.server.setOffline(true)
+        pickFromSheet(R.id.select_photo)
+        val galleryAgain = startedForResult()
+        shadowOf(activity).receiveResult(galleryAgain, Activity.RESULT_OK, Intent().setData(Uri.fromFile(chosen)))
+        val cropAgain = startedForResult()
+        answer(cropAgain, Robolectric.buildActivity(UCropActivity::class.java, cropAgain).setup().get())
+        waitUntil { toast() == "头像上传失败！" }
+        assertFalse(view<View>(R.id.pb_loading).isShown)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.pelnonix.somking.AppHarness.toast
 import com.pelnonix.somking.ui.course.CourseFragment
 import com.pelnonix.somking.ui.course.FullScienceVideoFragment
 import com.pelnonix.somking.ui.course.PayBottomSheetFragment
+import com.pelnonix.somking.ui.pay.PayLoadingDialog
 import com.pelnonix.somking.ui.science.ScienceFragment
 import com.pelnonix.somking.ui.science.ScienceVideosFragment
 import com.pelnonix.somking.ui.science.VideoFragment
@@ -23,11 +24,14 @@ import com.pelnonix.somking.ui.science.adapter.ScienceAdapter
 import com.pelnonix.somking.ui.tools.ToolsFragment
 import com.pelnonix.somking.utils.SharedPrefService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -36,12 +40,14 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class ScienceCourseJobsTest {
     private val mobile = "13800000007"
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     private val prefs get() = SharedPrefService(activity)
 
     private fun start() {
-        activity = AppHarness.launchAgreed().get()
+        controller = AppHarness.launchAgreed()
+        activity = controller.get()
         AppHarness.login(activity, mobile)
     }
 
@@ -181,6 +187,39 @@ class ScienceCourseJobsTest {
         player.seekTo(60_000)
         await { toast() == "该课程被限制快进，请学完后再试" }
         assertEquals(0, player.currentPosition)
+
+        // back in the app later, the lesson does not say it again
+        val shown = ShadowToast.shownToastCount()
+        controller.pause().stop()
+        controller.start().resume()
+        settle()
+        assertEquals(shown, ShadowToast.shownToastCount())
+    }
+
+    // Rule: with no videos loaded (the app started again while offline), the grid asks for its first page:
+    // unanswered, the spinner goes and the failure is shown; answered, the grid fills
+    @Test
+    fun theGridAsksForItsFirstPageWhenNoneIsLoaded() {
+        start()
+        AppHarness.server.setOffline(true)
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        await { toast() == "网络异常，请稍后重试" }
+        settle() // Home's video load has failed too
+
+        tab(R.id.navigation_tools)
+        tap(waitFor<ToolsFragment>(), R.id.item_science)
+        val spinner = waitFor<ScienceFragment>().requireView().findViewById<View>(R.id.pb_loading)
+        await { spinner.isShown }
+        await { !spinner.isShown }
+        assertEquals("网络异常，请稍后重试", toast())
+
+        AppHarness.server.setOffline(false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(waitFor<ToolsFragment>(), R.id.item_science)
+        val grid = waitFor<ScienceFragment>()
+        await { grid.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount >= 6 }
     }
 
     // Job 5
@@ -235,6 +274,12 @@ class ScienceCourseJobsTest {
         tap(again, R.id.btn_pay)
         await { AppHarness.latestDialog()?.findViewById<View>(R.id.btn_wechat) != null }
         await { !again.isAdded }
+
+        // a payment type the dialog has no way for ends at once as 824, and leaves no dialog on screen
+        var code = 0
+        PayLoadingDialog.PayLoadingDialogBuilder(activity).setPayType(3).setOnResultForPaymentCallback { code = it }.build()
+        assertEquals(824, code)
+        assertNull(AppHarness.latestDialog())
     }
 
     // Rule: an unlock lasts for the day it was made; VIP users need none

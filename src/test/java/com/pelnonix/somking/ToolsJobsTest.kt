@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -45,6 +47,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     /** Every MediaPlayer the app makes, in order (clips by resource, white noise by URL). */
@@ -282,6 +285,23 @@ class ToolsJobsTest {
     }
 
     @Test
+    fun afterARotationTheTimerSheetIsTheOneRestoredAndStillStartsTheSound() {
+        start()
+        loggedIn(vip = true)
+        openTool(R.id.item_sounds, R.id.soundFragment)
+        waitUntil { screen().childFragmentManager.findFragmentByTag("TimingOffBottomSheetFragment")?.view != null }
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(state)
+        activity = controller.get()
+        waitUntil { destination() == R.id.soundFragment && screen().view != null }
+        assertEquals(1, screen().childFragmentManager.fragments.filterIsInstance<TimingOffBottomSheetFragment>().size)
+        pickDuration(1) // 5 minutes
+        assertEquals("05:00", view<TextView>(R.id.text_timer).text)
+        waitUntil { players.lastOrNull()?.state == ShadowMediaPlayer.State.STARTED }
+    }
+
+    @Test
     fun wallpaperSavedAgainExistsAndAFailedSaveSaysSo() {
         val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         start()
@@ -324,7 +344,8 @@ class ToolsJobsTest {
     }
 
     private fun start() {
-        activity = AppHarness.launchAgreed().get()
+        controller = AppHarness.launchAgreed()
+        activity = controller.get()
     }
 
     private fun destination(): Int? = AppHarness.tabHost(activity)!!.navController.currentDestination?.id
