@@ -188,7 +188,10 @@ class HomeJobsTest {
     @Test
     fun theDetailsLockOnlyForAQuittingNonVipUserWhoHasNotWatchedOrUnlockedToday() {
         loginWithProfile()
-        val home = waitFor<HomeFragment>()
+        server.setQuitStart(PHONE, System.currentTimeMillis())
+        val home = reopenHome()
+        // Home's own load has landed before the test drives its states.
+        waitUntil { text(home, R.id.smoking_state) == "戒烟中" }
         val vm = ViewModelProvider(home)[HomeViewModel::class.java]
         val lock = home.requireView().findViewById<View>(R.id.layout_data_lock)
         val quitting = HomeBean(uuid = "t", isVip = "0", watched = "0", isStart = "1", niceTime = "100")
