@@ -98,6 +98,16 @@ class ToolsJobsTest {
     }
 
     @Test
+    fun rankingWithoutTheServerHidesTheSpinnerAndSaysSo() {
+        start()
+        loggedIn()
+        server.setOffline(true)
+        openTool(R.id.item_ranking, R.id.rankingFragment)
+        waitUntil { toast() == "网络异常，请稍后重试" }
+        assertFalse(view<View>(R.id.pb_loading).isShown)
+    }
+
+    @Test
     fun nicotineTestScoresTheFiveAnswersAndStartsAgain() {
         start()
         loggedIn()
