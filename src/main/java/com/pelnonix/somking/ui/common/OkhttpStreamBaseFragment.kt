@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.pelnonix.somking.api.interceptor.HeaderInterceptor
 import com.pelnonix.somking.core.base.BaseFeatureFragment
+import com.pelnonix.somking.core.base.NetworkErrorState
 import com.pelnonix.somking.ui.ai.HttpStreamServiceImpl
 import com.pelnonix.somking.utils.Logger
 import java.io.IOException
@@ -94,7 +95,7 @@ abstract class OkhttpStreamBaseFragment<VB : ViewBinding> : BaseFeatureFragment<
                 // No answer, or the stream broke off: the row is told, so it stops loading.
                 Logger.i(TAG, "streamChat responseBody 2")
                 e.printStackTrace()
-                launch(Dispatchers.Main) { aiResultLiveData.value = Pair(position, "网络异常，请稍后重试") }
+                launch(Dispatchers.Main) { aiResultLiveData.value = Pair(position, NetworkErrorState.message.orEmpty()) }
             }
         }
     }
