@@ -19,13 +19,10 @@ interface AiApi {
     suspend fun getAiList(): BaseResponse<AiData>
 
 
-    /**
-     * The Kotlin parameter is named payment but is sent as the form field "question".
-     */
     @FormUrlEncoded
     @POST("smoke/home/send2ai")
     suspend fun sendAi(@Field("id") id: String,
-                     @Field("question") payment: String): BaseResponse<AiBean>
+                     @Field("question") question: String): BaseResponse<AiBean>
 
 
 
