@@ -37,9 +37,9 @@ class SharedPrefService constructor(val context: Context) {
     }
 
     /**
-     * Every key below lives in this one private file; mode 0 is Context.MODE_PRIVATE.
+     * Every key below lives in this one private file.
      */
-    private val sp: SharedPreferences = context.getSharedPreferences(SHARED_PREF, 0)
+    private val sp: SharedPreferences = context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE)
 
     fun userVip(): Boolean {
         // Only the exact string "1" counts as VIP; a missing user counts as not VIP.

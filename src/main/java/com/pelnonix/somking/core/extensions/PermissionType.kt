@@ -11,7 +11,7 @@ sealed class PermissionType(val name: String,
 
     object CameraType : PermissionType(
         Manifest.permission.CAMERA,
-        101,
+        PERMISSION_REQUEST_CAMERA,
         "我们需要获取您的相机权限以便拍照设置头像。请点击按钮授予权限。",
         "权限不可用。 请求相机许可",
         "已授予相机访问权限。",
@@ -20,7 +20,7 @@ sealed class PermissionType(val name: String,
 
     object RecordAudioType : PermissionType(
         Manifest.permission.RECORD_AUDIO,
-        102,
+        PERMISSION_REQUEST_RECORD_AUDIO,
         "使用音频录制功能，需要录制音频访问权限。",
         "权限不可用。 请求录制音频许可",
         "已授予录制音频访问权限。",
@@ -29,7 +29,7 @@ sealed class PermissionType(val name: String,
 
     object PhotoType : PermissionType(
         Manifest.permission.READ_EXTERNAL_STORAGE,
-        103,
+        PERMISSION_REQUEST_PHOTO,
         "我们需要获取您的相册访问权限以便选择图片设置头像。请点击按钮授予权限。",
         "权限不可用。 请求相册许可",
         "已授予相册访问权限。",
