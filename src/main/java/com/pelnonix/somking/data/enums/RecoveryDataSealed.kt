@@ -25,10 +25,9 @@ sealed class RecoveryDataSealed(val id: Int, val color: Int, val name: String, v
     companion object {
         fun toList(): List<RecoveryDataSealed> {
             val list = mutableListOf<RecoveryDataSealed>()
-            val title = RecoveryDataSealed::class
             // Uses Kotlin reflection; objectInstance is null for any subclass that is not an
             // object, so only data objects are listed.
-            title.sealedSubclasses.forEach {
+            RecoveryDataSealed::class.sealedSubclasses.forEach {
                 it.objectInstance?.let { it1 -> list.add(it1) }
             }
             // sealedSubclasses has no guaranteed order, so sorting by id keeps the list in the

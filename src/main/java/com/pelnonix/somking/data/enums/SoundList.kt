@@ -63,8 +63,7 @@ sealed class SoundList(
     companion object {
         fun toData(): List<SoundList> {
             val list = mutableListOf<SoundList>()
-            val title = SoundList::class
-            title.sealedSubclasses.forEach {
+            SoundList::class.sealedSubclasses.forEach {
                 it.objectInstance?.let { it1 -> list.add(it1) }
             }
             // Subclass order from reflection is not fixed; sorting by id keeps the four sounds in

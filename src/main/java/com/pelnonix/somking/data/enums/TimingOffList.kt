@@ -7,10 +7,9 @@ package com.pelnonix.somking.data.enums
 sealed class TimingOffList(val id: Int, val name: String, val time: Long) {
     companion object {
         fun toData(): List<TimingOffList> {
-            val sealed = TimingOffList::class
             // Reflection yields subclasses in no guaranteed order, so sorting by id fixes the
             // display order; a nested class that is not an object has no instance and is dropped.
-            return sealed.sealedSubclasses.mapNotNull { it.objectInstance }
+            return TimingOffList::class.sealedSubclasses.mapNotNull { it.objectInstance }
                 .sortedBy { it.id }
         }
     }

@@ -9,10 +9,9 @@ import com.pelnonix.somking.R
 sealed class WallpaperList(val id: Int, val cover: Int, val name: String) {
     companion object {
         fun toData(): List<WallpaperList> {
-            val sealed = WallpaperList::class
             // sealedSubclasses needs Kotlin reflection and has no set order, so entries are sorted
             // by id; only object subclasses have an objectInstance, any other subclass is skipped.
-            return sealed.sealedSubclasses.mapNotNull { it.objectInstance }
+            return WallpaperList::class.sealedSubclasses.mapNotNull { it.objectInstance }
                 .sortedBy { it.id }
         }
     }
