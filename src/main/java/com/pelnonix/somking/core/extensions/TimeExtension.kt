@@ -93,7 +93,7 @@ fun Int.toSecond(): Int {
 
 
 fun Int.toFetchUpZero(): String {
-    // Pads only non-negative single digits; -5 gives 0-5.
+    // Pads every value below 10, negatives too: -5 gives 0-5.
     return if (this < 10) "0$this" else this.toString()
 }
 
