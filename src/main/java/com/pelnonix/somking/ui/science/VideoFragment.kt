@@ -14,9 +14,9 @@ open class VideoFragment : Hilt_VideoFragment() {
     /**
      * Both URL and title are required; a missing nav argument throws instead of passing null on.
      */
-    override val videoUrl get() = args.videoUrl ?: throw java.lang.IllegalArgumentException("Required value was null.")
+    override val videoUrl get() = requireNotNull(args.videoUrl)
 
-    override val videoTitle get() = args.videoTitle ?: throw java.lang.IllegalArgumentException("Required value was null.")
+    override val videoTitle get() = requireNotNull(args.videoTitle)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

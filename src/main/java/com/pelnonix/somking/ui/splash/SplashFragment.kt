@@ -254,7 +254,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
     private fun removeFromParent(view: View?) {
         val parent = view!!.parent
         if (parent is ViewGroup) {
-            (parent as ViewGroup).removeView(view)
+            parent.removeView(view)
         }
     }
 

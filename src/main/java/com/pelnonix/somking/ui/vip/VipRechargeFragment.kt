@@ -53,13 +53,13 @@ class VipRechargeFragment : Hilt_VipRechargeFragment<FragmentVipRechargeBinding>
   }
 
   private val agreementText by lazy {
-    getString(com.pelnonix.somking.R.string.agreement_web_agreement)
+    getString(R.string.agreement_web_agreement)
   }
   private val privacyText by lazy {
-    getString(com.pelnonix.somking.R.string.agreement_web_privacy)
+    getString(R.string.agreement_web_privacy)
   }
   private val privacyUrl by lazy {
-    "http://www.vendor.example/lprivacy.php?k=" + getString(com.pelnonix.somking.R.string.APP_NAME)
+    "http://www.vendor.example/lprivacy.php?k=" + getString(R.string.APP_NAME)
   }
   private val agreementUrl by lazy {
     "http://www.vendor.example/agreement.html"
