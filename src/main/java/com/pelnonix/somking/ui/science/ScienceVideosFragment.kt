@@ -86,7 +86,7 @@ class ScienceVideosFragment : Hilt_ScienceVideosFragment<FragmentScienceVideosBi
 
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         //使用默认的离屏页面策略
-        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         videoPagerAdapter =
