@@ -221,9 +221,9 @@ class AiFragment : Hilt_AiFragment<FragmentAiBinding>() {
         aiAdapter.addAllData(aiAdapter.getDataCount(), listOf(questionItem, itemLoadingFlag))
         clearInputAndHideKeyBoard()
 
-        // Posted so the two inserted rows are in the adapter before the count is read; with N
-        // items, the question sits at N-2 and the loading placeholder at N-1, and the streamed
-        // answer is requested for position N-2.
+        // With N = itemCount, the question sits at N-3, the loading placeholder at N-2 and the
+        // footer row at N-1; the list scrolls to the footer and the streamed answer is requested
+        // for the placeholder, N-2.
         binding.recyclerView.post {
             val tmpPos = aiAdapter.itemCount
             smoothMoveToPosition(tmpPos - 1)
