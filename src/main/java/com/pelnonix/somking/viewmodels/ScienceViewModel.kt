@@ -54,9 +54,9 @@ class ScienceViewModel @Inject constructor(
     fun getScienceData(p: Int) = viewModelScope.launch(Dispatchers.IO) {
         try {
             setDataState(LoadingState)
-            val observer =
+            val response =
                 scienceRepository.getSmokeVideos(p.toString())
-            val result = observer.toConvertData({
+            val result = response.toConvertData({
                 if (it.data != null) {
                     tutorLiveData.postValue(it.data.tutor)
                     //更新视频
@@ -91,8 +91,8 @@ class ScienceViewModel @Inject constructor(
     fun getScienceTutorData() = viewModelScope.launch(Dispatchers.IO) {
         try {
             setDataState(LoadingState)
-            val observer = scienceRepository.getSmokeVideos("1")
-            val result = observer.toConvertData({
+            val response = scienceRepository.getSmokeVideos("1")
+            val result = response.toConvertData({
                 if (it.data != null) {
                     // Persists the tutor so it survives beyond this ViewModel, unlike
                     // getScienceData which only posts it.
@@ -123,8 +123,8 @@ class ScienceViewModel @Inject constructor(
             if (isLoading) {
                 setDataState(LoadingState)
             }
-            val observer = scienceRepository.getSmokeGoods("1")
-            val result = observer.toConvertData({
+            val response = scienceRepository.getSmokeGoods("1")
+            val result = response.toConvertData({
                 // Leaves the previous goods in place when the list is empty, while the returned
                 // state still carries null.
                 if (it.data?.list != null && it.data.list.isNotEmpty()) {

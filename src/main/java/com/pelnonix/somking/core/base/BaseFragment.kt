@@ -146,9 +146,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         tipToast?.cancel()
         context?.let {
             val applicationContext = it.applicationContext ?: return
-            val inflate = ToastCommonBinding.inflate(LayoutInflater.from(it), null, false)
-            val messageText = inflate.message
-            val constraintLayout = inflate.constraint
+            val toastBinding = ToastCommonBinding.inflate(LayoutInflater.from(it), null, false)
+            val messageText = toastBinding.message
+            val constraintLayout = toastBinding.constraint
 
             val layoutParams = constraintLayout.layoutParams
             val margin = resources.getDimensionPixelSize(R.dimen.dp_24)
@@ -165,7 +165,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             tipToast = Toast(applicationContext).apply {
                 setGravity(Gravity.FILL, 0, 0)
                 duration = Toast.LENGTH_SHORT
-                view = inflate.root
+                view = toastBinding.root
             }
             tipToast?.show()
         }

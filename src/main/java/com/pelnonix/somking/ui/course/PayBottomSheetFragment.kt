@@ -205,9 +205,9 @@ class PayBottomSheetFragment : Hilt_PayBottomSheetFragment() {
             // The toast is built on the application context so it does not hold the fragment's
             // context.
             val applicationContext = it.applicationContext ?: return
-            val inflate = ToastCommonBinding.inflate(LayoutInflater.from(it), null, false)
-            val messageText = inflate.message
-            val constraintLayout = inflate.constraint
+            val toastBinding = ToastCommonBinding.inflate(LayoutInflater.from(it), null, false)
+            val messageText = toastBinding.message
+            val constraintLayout = toastBinding.constraint
 
             val layoutParams = constraintLayout.layoutParams
             // The layout is inflated with no parent, so its own params are replaced with
@@ -235,14 +235,14 @@ class PayBottomSheetFragment : Hilt_PayBottomSheetFragment() {
                 tipToast = Toast(applicationContext).apply {
                     setGravity(Gravity.FILL, 0, 0)
                     duration = Toast.LENGTH_SHORT
-                    view = inflate.root
+                    view = toastBinding.root
                 }
                 tipToast?.show()
             } else {
                 Toast(applicationContext).apply {
                     setGravity(Gravity.FILL, 0, 0)
                     duration = Toast.LENGTH_SHORT
-                    view = inflate.root
+                    view = toastBinding.root
                 }.show()
             }
         }
