@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint(BaseFragment::class)
 abstract class FullImageBaseFragment : Hilt_FullImageBaseFragment<FragmentFullImageBinding>() {
 
-    abstract val videoTitle: String
+    abstract val pageTitle: String
 
     @get:DrawableRes
     abstract val fullImage: Int
@@ -43,7 +43,7 @@ abstract class FullImageBaseFragment : Hilt_FullImageBaseFragment<FragmentFullIm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.text = this.videoTitle
+        binding.title.text = this.pageTitle
         // The progress bar stays visible until onPageFinished below hides it.
         showProgressBar()
         // Encode the drawable off the main thread and show it as an inline image in the WebView

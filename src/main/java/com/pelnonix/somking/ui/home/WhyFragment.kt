@@ -12,6 +12,6 @@ class WhyFragment : Hilt_WhyFragment() {
     /**
      * Supplies the title and full image that FullImageBaseFragment renders for this step.
      */
-    override val videoTitle: String get() = getString(R.string.why_quit_smoking)
+    override val pageTitle: String get() = getString(R.string.why_quit_smoking)
     override val fullImage: Int get() = R.drawable.full_why_quit_smoking
 }

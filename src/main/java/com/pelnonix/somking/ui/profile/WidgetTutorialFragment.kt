@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(FullImageBaseFragment::class)
 class WidgetTutorialFragment : Hilt_WidgetTutorialFragment() {
 
-    override val videoTitle: String
+    override val pageTitle: String
         get() = getString(R.string.how_add_widget)
 
     override val fullImage: Int
