@@ -180,7 +180,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         homeViewModel.smokingLifeTime.observe(viewLifecycleOwner) {
             // A null or non-numeric value leaves this field empty. The counters below it fall back
             // to "0" instead.
-            binding.extendYearValue.text = it?.toIntOrNull()?.let { value -> value.displaySaveLifeTimer() }
+            binding.extendYearValue.text = it?.toIntOrNull()?.displaySaveLifeTimer()
         }
         homeViewModel.smokingLessPcs.observe(viewLifecycleOwner) {
             binding.smokingLessValue.text = getString(R.string.zhi_format, it ?: "0")
@@ -189,7 +189,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             binding.moneySavedValue.text = getString(R.string.money_format, it ?: "0")
         }
         homeViewModel.smokingSaveTime.observe(viewLifecycleOwner) {
-            binding.timeSavedValue.text = it?.toIntOrNull()?.let { value -> value.displaySaveLifeTimer() }
+            binding.timeSavedValue.text = it?.toIntOrNull()?.displaySaveLifeTimer()
         }
         // Each navigation result is removed once consumed, so a repeated observation after
         // returning to this screen does not reload or navigate a second time.

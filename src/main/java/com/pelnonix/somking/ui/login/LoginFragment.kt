@@ -270,8 +270,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     }
 
     private fun setClickToLookAgreement() {
-        val stringColor = getString(R.string.login_agreement_privacy)
-        val spannableStringBuilder: SpannableStringBuilder = SpannableStringBuilder(stringColor)
+        val spannableStringBuilder: SpannableStringBuilder = SpannableStringBuilder(getString(R.string.login_agreement_privacy))
 
         val indexOne: Int = spannableStringBuilder.indexOf(agreementText)
         val indexTwo: Int = spannableStringBuilder.indexOf(privacyText)

@@ -72,8 +72,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
             val provinceBeans = withContext(Dispatchers.IO) {
                 val inputStream = requireContext().assets.open("province.json")
                 // 读取文本并解析为数据模型
-                val text = InputStreamReader(inputStream).use { Gson().fromJson(it, Array<ProvinceBean>::class.java) }
-                text
+                InputStreamReader(inputStream).use { Gson().fromJson(it, Array<ProvinceBean>::class.java) }
             }
 
             val options2Items = mutableListOf<MutableList<String>>()

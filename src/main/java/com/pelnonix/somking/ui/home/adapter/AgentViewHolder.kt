@@ -23,7 +23,6 @@ class AgentViewHolder(private val binding: ViewAgentItemBinding, private val cal
 
     fun bindData(item: AgentBean) {
         binding.run {
-            val context = root.context
             // Only the row at adapter position 0 shows the section title, so the list has one
             // heading above the first agent.
             titleLabel.visibility =

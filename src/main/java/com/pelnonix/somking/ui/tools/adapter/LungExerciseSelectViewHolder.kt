@@ -19,7 +19,6 @@ class LungExerciseSelectViewHolder(private val binding: RvLungExerciseItemBindin
     )
 
     fun bindData(selectedPosition: Int, item: ExerciseList, onItemClick: ((position: Int, item: ExerciseList) -> Unit)?) {
-        val binding = binding
         // The position is read at bind time, so a row that moves without rebinding keeps a stale
         // selected state.
         val isSelected = bindingAdapterPosition == selectedPosition
