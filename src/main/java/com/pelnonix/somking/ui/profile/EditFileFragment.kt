@@ -60,8 +60,8 @@ class EditFileFragment : Hilt_EditFileFragment<FragmentEditFileBinding>() {
                 }
             }
             // City names per province (passed to the picker) and areas per city
-            val options3Items = ArrayList<ArrayList<String>>()
-            val options2Items = ArrayList<ArrayList<ArrayList<String>>>()
+            val options2Items = ArrayList<ArrayList<String>>()
+            val options3Items = ArrayList<ArrayList<ArrayList<String>>>()
             for (i in jsonData.indices) {
                 Logger.d("TEST", jsonData[i].toString() + ", $i")
                 val options2Items_01 = ArrayList<String>()
@@ -72,12 +72,12 @@ class EditFileFragment : Hilt_EditFileFragment<FragmentEditFileBinding>() {
                     options3Items_01_01.addAll(jsonData[i].city[c].area)
                     options3Items_01.add(options3Items_01_01)
                 }
-                options3Items.add(options2Items_01)
-                options2Items.add(options3Items_01)
+                options2Items.add(options2Items_01)
+                options3Items.add(options3Items_01)
             }
             pickerViewHelper.initJsonData(
                 jsonData.toMutableList(),
-                options3Items
+                options2Items
             )
             // Set only after initJsonData has run, so the picker never opens with empty data.
             isLoadPickerJson.value = true
