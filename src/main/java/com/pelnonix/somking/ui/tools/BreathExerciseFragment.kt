@@ -53,7 +53,7 @@ class BreathExerciseFragment : Hilt_BreathExerciseFragment<FragmentBreathExercis
                         TimeUnit.MILLISECONDS.toSeconds(it).toString()
 
                     ExerciseAction.INSIST_ACTION -> binding.actionTime.text =
-                        TimeUnit.MILLISECONDS.toSeconds(ExerciseAction.INSIST_ACTION.second - it)
+                        TimeUnit.MILLISECONDS.toSeconds(ExerciseAction.INSIST_ACTION.millis - it)
                             .toInt()
                             .displayTimer(true)
 
@@ -96,7 +96,7 @@ class BreathExerciseFragment : Hilt_BreathExerciseFragment<FragmentBreathExercis
                 binding.btnEnd.visibility = View.GONE
                 binding.actionText.text = "请吸气"
                 // Inhale runs for 5000 ms, then chains into the hold phase.
-                startTimer(exerciseAction!!.second) {
+                startTimer(exerciseAction!!.millis) {
                     startLungExercise(ExerciseAction.INSIST_ACTION)
                 }
                 // 开始播放吸气音效
@@ -108,7 +108,7 @@ class BreathExerciseFragment : Hilt_BreathExerciseFragment<FragmentBreathExercis
                 binding.btnEnd.visibility = View.VISIBLE
                 binding.btnEnd.text = "结束摒气"
                 // Holding the full 600000 ms without pressing end leads to OVER_ACTION.
-                startTimer(exerciseAction!!.second) {
+                startTimer(exerciseAction!!.millis) {
                     startLungExercise(ExerciseAction.OVER_ACTION)
                 }
                 // 开始播放摒气音效
@@ -134,9 +134,9 @@ class BreathExerciseFragment : Hilt_BreathExerciseFragment<FragmentBreathExercis
                 showSuccess("请调整呼吸，准备中...")
                 binding.layoutAction.visibility = View.GONE
                 binding.btnEnd.visibility = View.GONE
-                binding.viewLung.toAnimForLungExhale(exerciseAction!!.second)
+                binding.viewLung.toAnimForLungExhale(exerciseAction!!.millis)
                 // After a 3000 ms pause, the cycle returns to inhale.
-                startTimer(exerciseAction!!.second) {
+                startTimer(exerciseAction!!.millis) {
                     startLungExercise(ExerciseAction.INHALE_ACTION)
                 }
             }
@@ -145,14 +145,14 @@ class BreathExerciseFragment : Hilt_BreathExerciseFragment<FragmentBreathExercis
         }
     }
 
-    private fun startTimer(second: Long, endCallback: () -> Unit) {
+    private fun startTimer(millis: Long, endCallback: () -> Unit) {
         // Only one timer may run: a pending one would otherwise fire its callback and jump to
         // another state.
         cancelTimer()
         // Publishes the full duration at once, so the counter shows it before the first tick
         // arrives.
-        actionTimeLiveData.value = second
-        timer = object : CountDownTimer(second, 1000) {
+        actionTimeLiveData.value = millis
+        timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 actionTimeLiveData.value = millisUntilFinished
             }
@@ -170,10 +170,10 @@ class BreathExerciseFragment : Hilt_BreathExerciseFragment<FragmentBreathExercis
     }
 
     /**
-     * Despite the name, each value is in milliseconds and is passed straight to CountDownTimer; 0
+     * Each value is in milliseconds and is passed straight to CountDownTimer; 0
      * marks a state with no timer.
      */
-    enum class ExerciseAction(val second: Long) {
+    enum class ExerciseAction(val millis: Long) {
         INHALE_ACTION(5000), // 吸气
         INSIST_ACTION(600000), // 摒气
         END_ACTION(0), // 结束

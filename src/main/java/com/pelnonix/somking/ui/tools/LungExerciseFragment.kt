@@ -105,7 +105,7 @@ class LungExerciseFragment : Hilt_LungExerciseFragment<FragmentLungExerciseBindi
             ExerciseAction.INHALE_ACTION -> {
                 binding.viewLung.toAnimForLungInhale()
                 binding.actionText.text = "吸\n气"
-                startTimer(action.second){
+                startTimer(action.millis){
                     startLungExercise(ExerciseAction.INSIST_ACTION)
                 }
                 soundPlayer.start(requireContext(), AudioType.QING_XI_DISPLAY){
@@ -114,7 +114,7 @@ class LungExerciseFragment : Hilt_LungExerciseFragment<FragmentLungExerciseBindi
             }
             ExerciseAction.INSIST_ACTION -> {
                 binding.actionText.text = "摒\n气"
-                startTimer(action.second){
+                startTimer(action.millis){
                     startLungExercise(ExerciseAction.EXHALE_ACTION)
                 }
                 soundPlayer.start(requireContext(), AudioType.QING_BING_DISPLAY){
@@ -124,7 +124,7 @@ class LungExerciseFragment : Hilt_LungExerciseFragment<FragmentLungExerciseBindi
             ExerciseAction.EXHALE_ACTION -> {
                 binding.viewLung.toAnimForLungExhale()
                 binding.actionText.text = "呼\n气"
-                startTimer(action.second){
+                startTimer(action.millis){
                     startLungExercise(ExerciseAction.END_ACTION)
                 }
                 soundPlayer.start(requireContext(), AudioType.QING_HU_DISPLAY){
@@ -140,14 +140,14 @@ class LungExerciseFragment : Hilt_LungExerciseFragment<FragmentLungExerciseBindi
         }
     }
 
-    private fun startTimer(second: Long, endCallback: () -> Unit) {
+    private fun startTimer(millis: Long, endCallback: () -> Unit) {
         // Only one countdown may run at a time. Cancelling first stops an earlier timer from
         // firing its callback and starting a second chain of steps.
         cancelTimer()
-        actionTimeLiveData.value = second
-        // CountDownTimer takes milliseconds, so second is used as milliseconds. For INHALE_ACTION
+        actionTimeLiveData.value = millis
+        // CountDownTimer takes milliseconds. For INHALE_ACTION
         // that is 5000 ms, with a tick about every 1000 ms.
-        timer = object : CountDownTimer(second, 1000) {
+        timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 actionTimeLiveData.value = millisUntilFinished
             }
@@ -171,9 +171,9 @@ class LungExerciseFragment : Hilt_LungExerciseFragment<FragmentLungExerciseBindi
     }
 
     /**
-     * second holds milliseconds. For example, 10 * 1000 is a 10-second exhale.
+     * millis is the step's length. For example, 10 * 1000 is a 10-second exhale.
      */
-    enum class ExerciseAction(val second: Long){
+    enum class ExerciseAction(val millis: Long){
        INHALE_ACTION(5 * 1000),
        INSIST_ACTION(5 * 1000),
        EXHALE_ACTION(10 * 1000),

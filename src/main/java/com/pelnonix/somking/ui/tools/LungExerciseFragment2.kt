@@ -21,10 +21,10 @@ import java.util.concurrent.TimeUnit
 class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Binding>() {
 
     /**
-     * Durations are in milliseconds despite the name: a cycle is 5 s inhale, 5 s hold, then 10 s
+     * Durations are in milliseconds: a cycle is 5 s inhale, 5 s hold, then 10 s
      * exhale. END_ACTION's 0 is never passed to a timer.
      */
-    enum class ExerciseAction(val second: Long) {
+    enum class ExerciseAction(val millis: Long) {
         INHALE_ACTION(5 * 1000),
         INSIST_ACTION(5 * 1000),
         EXHALE_ACTION(10 * 1000),
@@ -84,7 +84,7 @@ class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Bi
                 binding.btnStart.visibility = View.GONE
                 binding.layoutAction.visibility = View.VISIBLE
                 binding.actionText.text = "请吸气"
-                startTimer(action.second) {
+                startTimer(action.millis) {
                     startLungExercise(ExerciseAction.INSIST_ACTION)
                 }
                 soundPlayer.start(
@@ -96,7 +96,7 @@ class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Bi
             }
             ExerciseAction.INSIST_ACTION -> {
                 binding.actionText.text = "请摒气"
-                startTimer(action.second) {
+                startTimer(action.millis) {
                     startLungExercise(ExerciseAction.EXHALE_ACTION)
                 }
                 soundPlayer.start(
@@ -109,7 +109,7 @@ class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Bi
             ExerciseAction.EXHALE_ACTION -> {
                 binding.viewLung.toAnimForLungExhale()
                 binding.actionText.text = "请呼气"
-                startTimer(action.second) {
+                startTimer(action.millis) {
                     startLungExercise(ExerciseAction.END_ACTION)
                 }
                 soundPlayer.start(
@@ -134,10 +134,10 @@ class LungExerciseFragment2 : Hilt_LungExerciseFragment2<FragmentLungExercise2Bi
      * chain. The value is published at once so the label shows the full duration before the first
      * tick.
      */
-    private fun startTimer(second: Long, endCallback: (() -> Unit)) {
+    private fun startTimer(millis: Long, endCallback: (() -> Unit)) {
         cancelTimer()
-        actionTimeLiveData.value = second
-        timer = object : CountDownTimer(second, 1000) {
+        actionTimeLiveData.value = millis
+        timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 actionTimeLiveData.value = millisUntilFinished
             }
