@@ -90,10 +90,10 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>() {
         }
 
         // Every new view starts again from page 1, resetting the page counter.
-        getRankingData()
+        getHistoryData()
     }
 
-    private fun getRankingData() {
+    private fun getHistoryData() {
         page = 1
         homeViewModel.getSmokeLogs(page)
     }

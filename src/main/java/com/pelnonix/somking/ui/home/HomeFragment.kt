@@ -166,9 +166,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             binding.smokingState.text = textPair.second
             binding.smokingHistory.visibility = if (state == "1") View.VISIBLE else View.GONE
         }
-        homeViewModel.smokingNiceTime.observe(viewLifecycleOwner) { norsmoke ->
-            binding.smokingTime.text = if (homeViewModel.smokingState.value == "1" && !norsmoke.isNullOrEmpty()) {
-                norsmoke.toIntOrNull()?.let { it.displaySmokingTimer() } ?: ""
+        homeViewModel.smokingNiceTime.observe(viewLifecycleOwner) { niceTime ->
+            binding.smokingTime.text = if (homeViewModel.smokingState.value == "1" && !niceTime.isNullOrEmpty()) {
+                niceTime.toIntOrNull()?.displaySmokingTimer() ?: ""
             } else {
                 getString(R.string.not_start_quit_smoking)
             }

@@ -110,9 +110,9 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
             if (isLoad) {
                 // The tap is used up, so a later reload of the data does not open the picker again.
                 clickPickerView.value = false
-                pickerViewHelper.showPickerView(requireActivity(), binding.root) { proCode, cityCode ->
-                    province = proCode
-                    city = cityCode
+                pickerViewHelper.showPickerView(requireActivity(), binding.root) { provinceName, cityName ->
+                    province = provinceName
+                    city = cityName
                     // Filling the address field is what lets refreshStartButton count the address
                     // as entered, because it checks this text and not province or city.
                     binding.valueAddress.setText(city.toString())

@@ -64,7 +64,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
     //获取是否有填写资料
 
-    private val hasSmokingOnboarding: String?
+    private val smokingOnboarding: String?
         get() = sharedPrefService.getCurrentUser()?.city
 
     //获取导师联系方式
@@ -161,7 +161,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
         // A null user, a null city, or an empty city all count as not filled in; only a non-empty
         // city shows the year.
-        if (hasSmokingOnboarding?.isEmpty() != false) {
+        if (smokingOnboarding?.isEmpty() != false) {
             binding.tvSmokingYear.text = "未填写"
         } else {
             // The year is read again from the current user, so it may be null even when the city
