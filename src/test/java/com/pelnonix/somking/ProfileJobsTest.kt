@@ -354,9 +354,9 @@ class ProfileJobsTest {
         Thread.sleep(600)
         tap(R.id.item_avatar)
         waitUntil {
-            (screen().childFragmentManager.findFragmentByTag("AgentBottomSheetFragment") as? ImagePickerBottomSheetFragment)?.view != null
+            (screen().childFragmentManager.findFragmentByTag("ImagePickerBottomSheetFragment") as? ImagePickerBottomSheetFragment)?.view != null
         }
-        val sheet = screen().childFragmentManager.findFragmentByTag("AgentBottomSheetFragment") as ImagePickerBottomSheetFragment
+        val sheet = screen().childFragmentManager.findFragmentByTag("ImagePickerBottomSheetFragment") as ImagePickerBottomSheetFragment
         sheet.requireView().findViewById<View>(choice).performClick()
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(FullImageBaseFragment::class)
 class WhyFragment : Hilt_WhyFragment() {
     /**
-     * Supplies the title and full image that FullImageBaseFragment renders for this step.
+     * Supplies the title and full image that FullImageBaseFragment renders for this screen.
      */
     override val pageTitle: String get() = getString(R.string.why_quit_smoking)
     override val fullImage: Int get() = R.drawable.full_why_quit_smoking

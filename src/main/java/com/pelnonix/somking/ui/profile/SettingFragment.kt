@@ -300,7 +300,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
                 override fun onSelectPhoto() =
                     requestSomkingPermission(PermissionType.PhotoType)
             }
-            show(this@SettingFragment.childFragmentManager, "AgentBottomSheetFragment")
+            show(this@SettingFragment.childFragmentManager, "ImagePickerBottomSheetFragment")
         }
     }
 
