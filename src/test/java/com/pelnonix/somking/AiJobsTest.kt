@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The AI assistant's jobs, from the app's start: Tools → itemAi (login-gated) against the stand-in server.
+// The AI assistant, from the app's start: Tools → itemAi (login-gated) against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class AiJobsTest {
     private val mobile = "13800000008"

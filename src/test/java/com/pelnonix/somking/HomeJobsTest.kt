@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-// Issue 5: Home, the quit plan, cravings, history, why and the home-screen widgets, from the app's start.
+// Home, the quit plan, cravings, history, why and the home-screen widgets, from the app's start.
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val server get() = AppHarness.server
@@ -182,8 +182,6 @@ class HomeJobsTest {
             assertEquals(MainActivity::class.java.name, opened.component!!.className)
         }
     }
-
-    // ---- the rules ----
 
     @Test
     fun theDetailsLockOnlyForAQuittingNonVipUserWhoHasNotWatchedOrUnlockedToday() {

@@ -41,8 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.security.Permission
 
-// Issue 4: first launch, login and the smoking profile, from the app's start against the stand-in server.
-// The graphics mode of AppStartTest, so both share one sandbox and with it the one stand-in server on its port.
+// First launch, login and the smoking profile, from the app's start against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginJobsTest {

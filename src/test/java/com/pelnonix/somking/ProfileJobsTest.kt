@@ -45,14 +45,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-// Issue 9: Profile, Setting, Feedback, About, the widget tutorial and the VIP page, from the app's start.
+// Profile, Setting, Feedback, About, the widget tutorial and the VIP page, from the app's start.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
     private val mobile = "13912348000"
     private lateinit var activity: MainActivity
-
-    // ---- jobs ----
 
     @Test
     fun profileShowsTheAccountAndReloadsAfterAPaidVip() {
@@ -233,8 +231,6 @@ class ProfileJobsTest {
         links[0].onClick(instructions)
         waitUntil { screen().childFragmentManager.findFragmentByTag("IAgreementBottomSheetFragment") is IAgreementBottomSheetFragment }
     }
-
-    // ---- rules ----
 
     @Test
     fun feedbackSendStaysDisabledWhileTheFeedbackIsEmpty() {

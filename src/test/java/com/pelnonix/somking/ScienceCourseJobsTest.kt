@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-// Issue 7: science videos, the course and its pay sheet, each run from the app's start against the stand-in server.
+// Science videos, the course and its pay sheet, each run from the app's start against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class ScienceCourseJobsTest {
     private val mobile = "13800000007"
@@ -120,7 +120,6 @@ class ScienceCourseJobsTest {
         return course.childFragmentManager.findFragmentByTag("PayBottomSheetFragment") as PayBottomSheetFragment
     }
 
-    // Job 1
     @Test
     fun browsesTheScienceGridPageByPage() {
         start()
@@ -134,7 +133,6 @@ class ScienceCourseJobsTest {
         assertEquals((1..12).map { it.toString() }, ids)
     }
 
-    // Job 2
     @Test
     fun opensAVideoAfterTheRewardedAdAndSwipesThroughTheFeed() {
         start()
@@ -154,7 +152,6 @@ class ScienceCourseJobsTest {
         assertEquals(12, pager.adapter!!.itemCount)
     }
 
-    // Job 3
     @Test
     fun watchesTheCourseIntroInlineAndFullScreenOnOnePlayer() {
         start()
@@ -175,7 +172,6 @@ class ScienceCourseJobsTest {
         assertEquals(30_000, prefs.videoDefaultMaxTime)
     }
 
-    // Job 4
     @Test
     fun watchesTheFirstLessonWithoutSkippingAhead() {
         start()
@@ -196,7 +192,7 @@ class ScienceCourseJobsTest {
         assertEquals(shown, ShadowToast.shownToastCount())
     }
 
-    // Rule: with no videos loaded (the app started again while offline), the grid asks for its first page:
+    // With no videos loaded (the app started again while offline), the grid asks for its first page:
     // unanswered, the spinner goes and the failure is shown; answered, the grid fills
     @Test
     fun theGridAsksForItsFirstPageWhenNoneIsLoaded() {
@@ -222,7 +218,6 @@ class ScienceCourseJobsTest {
         await { grid.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount >= 6 }
     }
 
-    // Job 5
     @Test
     fun buysTheCourseUnpaidOrContactsTheTutorOnceBought() {
         start()
@@ -253,7 +248,7 @@ class ScienceCourseJobsTest {
         assertEquals("tel:000-0000-0000", dial.dataString)
     }
 
-    // Rule: each payment result code has its message; failures keep the sheet, cancel closes it, success opens the tutor
+    // Each payment result code has its message; failures keep the sheet, cancel closes it, success opens the tutor
     @Test
     fun eachPaymentResultShowsItsMessage() {
         start()
@@ -282,7 +277,7 @@ class ScienceCourseJobsTest {
         assertNull(AppHarness.latestDialog())
     }
 
-    // Rule: an unlock lasts for the day it was made; VIP users need none
+    // An unlock lasts for the day it was made; VIP users need none
     @Test
     fun anUnlockLastsForItsDayAndVipNeedsNone() {
         start()
@@ -310,7 +305,7 @@ class ScienceCourseJobsTest {
         assertEquals(2, waitFor<ScienceVideosFragment>().requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
     }
 
-    // Rule: the lesson may be sought up to the furthest point watched, not past it
+    // The lesson may be sought up to the furthest point watched, not past it
     @Test
     fun theLessonSeeksToTheFurthestPointButNotPast() {
         start()

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-// Issue 6: the Tools tab and each tool, from the app's start against the stand-in server.
+// The Tools tab and each tool, from the app's start against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
 
@@ -61,8 +61,6 @@ class ToolsJobsTest {
         // Animation frames come only as the test moves the clock (by default each frame moves it).
         ShadowChoreographer.setPaused(true)
     }
-
-    // ---- jobs ----
 
     @Test
     fun toolsSendALoggedOutUserToLoginAndANonVipUserToVip() {
@@ -262,8 +260,6 @@ class ToolsJobsTest {
         pager.currentItem = 2
         assertEquals("\u4e0b\u8f7d\u6210\u529f\uff01\n\u5feb\u53bb\u76f8\u518c\u67e5\u770b\u5427\uff01", toastAfter { tap(R.id.btnDownload) })
     }
-
-    // ---- rules ----
 
     @Test
     fun nicotineScoresMapToTheirLevels() {
