@@ -55,7 +55,7 @@ class HomeJobsTest {
         assertEquals("30元", text(home, R.id.money_saved_value))
         assertEquals("2小时", text(home, R.id.time_saved_value))
         assertEquals(" 1.5%", text(home, R.id.percentage))
-        assertEquals("嗅味觉恢复度 4.8%", (home.requireView().findViewById<View>(R.id.container) as android.view.ViewGroup)
+        assertEquals("嗅味觉恢复度 4.8%", home.requireView().findViewById<View>(R.id.container)
             .let { AppHarness.visibleTexts(it) }[2])
     }
 
