@@ -50,7 +50,7 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** The view the picker is laid over; the activity's content when not set. */
+    /** The view the picker is laid over. */
     public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
         this.decorView = decorView;
         return this;

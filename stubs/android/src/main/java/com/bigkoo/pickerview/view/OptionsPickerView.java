@@ -58,7 +58,6 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
-        final ViewGroup parent = decorView;
         float density = context.getResources().getDisplayMetrics().density;
         int padding = Math.round(16 * density);
 
@@ -74,11 +73,11 @@ public class OptionsPickerView<T> {
         overlay.setElevation(24 * density);
 
         TextView cancel = newText(cancelText, padding);
-        cancel.setOnClickListener(v -> parent.removeView(overlay));
+        cancel.setOnClickListener(v -> decorView.removeView(overlay));
         TextView submit = newText(submitText, padding);
         submit.setOnClickListener(v -> {
             listener.onOptionsSelect(picker1.getValue(), picker2.getValue(), 0, v);
-            parent.removeView(overlay);
+            decorView.removeView(overlay);
         });
         TextView title = newText(titleText, padding);
         title.setGravity(Gravity.CENTER);
@@ -100,7 +99,7 @@ public class OptionsPickerView<T> {
         overlay.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
-        parent.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
