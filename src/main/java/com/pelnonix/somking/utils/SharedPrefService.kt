@@ -212,8 +212,8 @@ class SharedPrefService constructor(val context: Context) {
      * 退出登录，清空数据
      */
     fun logout() {
-        // Order does not matter here: each setter commits its own edit, so a crash midway can
-        // leave the token set after userJson is cleared.
+        // Each setter commits its own edit, so a crash midway can leave the token set after
+        // userJson is cleared.
         clearData();
         userJson = ""
         token = ""
